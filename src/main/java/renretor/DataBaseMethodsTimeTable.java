@@ -24,7 +24,6 @@ import schooldata.DatabaseMethods1;
 public class DataBaseMethodsTimeTable implements Serializable {
 
 	DatabaseMethods1 dd = new DatabaseMethods1();
-	DataBase db =new DataBase();
 	
 	public DataBaseMethodsTimeTable() {}
 	
@@ -1346,7 +1345,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				temp.setSubjectId(subject);
 				temp.setSubjectName(dd.subjectNameFromid(subject, con));
 				temp.setCourseId(rs.getString("class_id"));
-				temp.setCourseName(db.courseNameById(rs.getInt("class_id"), con));
+				temp.setCourseName(courseNameById(rs.getInt("class_id"), con));
 				temp.setSectionId(rs.getString("section_id"));
 				temp.setSectionName(dd.sectionNameByIdSchid(schoolid, rs.getString("section_id"), con));
 				
@@ -1742,7 +1741,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
     			
     			ArrayList<NewTimeTableInfo> tempList = new ArrayList<NewTimeTableInfo>();
     			
-    			TimeTableSettingInfo schedule_info =  db.timeTableInfo(conn,schid);
+    			TimeTableSettingInfo schedule_info =  timeTableInfo(conn,schid);
     			
     			int noOfLec=Integer.valueOf(schedule_info.getNo_of_lec());
     			String[] timeOfLec = schedule_info.getTime_of_lec().split(",");
@@ -2174,6 +2173,31 @@ public class DataBaseMethodsTimeTable implements Serializable {
 		
 	}
 	
+	/**
+	 * The timetable_info settings row of the school schid; an empty info when it has none.
+	 */
+	public TimeTableSettingInfo timeTableInfo(Connection con, String schid) {
+		TimeTableSettingInfo info = new TimeTableSettingInfo();
+		try (PreparedStatement st = con.prepareStatement("select * from timetable_info where schid=?")) {
+			st.setString(1, schid);
+			try (ResultSet rs = st.executeQuery()) {
+				if (rs.next()) {
+					info.setIdtimetable_info(rs.getString("idtimetable_info"));
+					info.setNo_of_lec(rs.getString("no_of_lec"));
+					info.setTime_of_lec(rs.getString("time_of_lec"));
+					info.setLunch_after(rs.getString("lunch_after"));
+					info.setTime_of_lunch(rs.getString("time_of_lunch"));
+					info.setStart_time(rs.getString("start_time"));
+					info.setWinterStartTime(rs.getString("winter_start_time"));
+					info.setWinterLecTime(rs.getString("winter_lec_time"));
+				}
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return info;
+	}
+
 	public ArrayList<TimeTableInfo> checkTimeTableSettings(Connection con) {
 		
 		String schoolid = new DatabaseMethods1().schoolId();
