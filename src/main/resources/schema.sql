@@ -210,3 +210,45 @@ create table registration1 (
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
 );
+
+-- lecture plans and reminders (dalnovel, selsanex)
+create table subject_allocate (
+  id int auto_increment primary key,
+  teacher_id varchar(50),
+  class_id varchar(50),
+  section varchar(50),
+  subject_id varchar(200),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table dalnovel_initial (
+  id int auto_increment primary key,
+  class_id varchar(50),
+  section_id varchar(50),
+  subject_id varchar(50),
+  emp_id varchar(50),
+  lecture_no varchar(20),
+  unit_no varchar(20),
+  unit_name varchar(200),
+  description text,
+  submit_date datetime,
+  session varchar(20),
+  schid varchar(50)
+);
+
+create table daily_dalnovel (
+  id int auto_increment primary key,
+  class_id varchar(50),
+  section_id varchar(50),
+  subject_id varchar(50),
+  emp_id varchar(50),
+  lecture_no varchar(20),
+  unit_no varchar(20),
+  unit_name varchar(200),
+  description text,
+  add_date datetime,
+  schid varchar(50),
+  session varchar(20),
+  filePath varchar(500)
+);
