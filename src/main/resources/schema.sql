@@ -252,3 +252,29 @@ create table daily_dalnovel (
   session varchar(20),
   filePath varchar(500)
 );
+
+create table tasks (
+  id int auto_increment primary key,
+  title varchar(200),
+  description text,
+  task_date date,
+  type varchar(50),
+  frequency varchar(20),
+  username varchar(100),
+  schid varchar(50),
+  status varchar(20) default 'active'
+);
+
+create table reminders (
+  id int auto_increment primary key,
+  taskid varchar(50),
+  title varchar(200),
+  description text,
+  reminder_date date,
+  type varchar(50),
+  frequency varchar(20),
+  snooz_days int default 0,
+  username varchar(100),
+  schid varchar(50),
+  status varchar(20) default 'active'
+);
