@@ -210,3 +210,82 @@ create table registration1 (
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
 );
+
+-- early-years assessment (welrotro)
+create table grading_parameter (
+  id int auto_increment primary key,
+  name varchar(100),
+  weightage varchar(20),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table main_parameter (
+  id int auto_increment primary key,
+  name varchar(200),
+  description text,
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table sub_parameter (
+  id int auto_increment primary key,
+  name varchar(200),
+  main_para_id varchar(50),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table age_group (
+  id int auto_increment primary key,
+  name varchar(100),
+  status varchar(20),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table age_group_mapping (
+  id int auto_increment primary key,
+  class_id varchar(50),
+  age_group_id varchar(500),
+  schid varchar(50),
+  session varchar(20),
+  status varchar(20)
+);
+
+create table age_main_para (
+  id int auto_increment primary key,
+  age_group_id varchar(50),
+  gradeId varchar(500),
+  mainParaId varchar(50),
+  totalMark int,
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table age_sub_para (
+  id int auto_increment primary key,
+  age_group_id varchar(50),
+  termId varchar(50),
+  mainParaId varchar(50),
+  subParaId varchar(500),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table std_perform_eyfs (
+  id int auto_increment primary key,
+  studentId varchar(50),
+  classId varchar(50),
+  sectionId varchar(50),
+  mainParaId varchar(50),
+  subParaId varchar(50),
+  gradeId varchar(50),
+  fillType varchar(50),
+  comment text,
+  termId varchar(50),
+  session varchar(20),
+  schId varchar(50),
+  attachment varchar(500),
+  age_group varchar(50)
+);

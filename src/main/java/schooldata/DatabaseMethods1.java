@@ -1,6 +1,8 @@
 package schooldata;
 
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -9,6 +11,8 @@ import java.util.ArrayList;
 
 import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpSession;
+
+import org.primefaces.model.UploadedFile;
 
 import renretor.DataBaseMethodsTimeTable;
 
@@ -183,5 +187,17 @@ public class DatabaseMethods1 implements Serializable {
 		for (int i = 0; i < values.length; i++)
 			st.setString(i + 1, values[i]);
 		return st;
+	}
+
+	/**
+	 * Writes the uploaded file's bytes as fileName into the school's upload folder
+	 * (schoolinfo.uploadpath, the folder that schoolinfo.downloadpath serves). Errors are printed only.
+	 */
+	public void makeProfileSchid(String schid, UploadedFile file, String fileName, Connection conn) {
+		try {
+			Files.write(Paths.get(fullSchoolInfo(schid, conn).getUploadpath(), fileName), file.getContents());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

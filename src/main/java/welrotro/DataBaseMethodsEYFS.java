@@ -1235,7 +1235,9 @@ public class DataBaseMethodsEYFS implements Serializable {
                                 } else {
                                     image = "";
                                 }
-                                Files.deleteIfExists(Paths.get((image)));
+                                if (!image.isEmpty()) {
+                                    Files.deleteIfExists(Paths.get(info.getUploadpath(), image));
+                                }
                             } catch (Exception e) {
                             }
                             dd = new SimpleDateFormat("yMdHms").format(new Date());
