@@ -210,3 +210,101 @@ create table registration1 (
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
 );
+
+-- accounts (account_module)
+create table maincategory (
+  id int auto_increment primary key,
+  cate varchar(100)
+);
+
+create table category (
+  id int auto_increment primary key,
+  pid int,
+  pname varchar(100),
+  cname varchar(100),
+  cid int,
+  seqname varchar(500),
+  seqid varchar(200),
+  slength varchar(10),
+  fparent varchar(100),
+  genid varchar(200),
+  financial_year varchar(20),
+  schid varchar(50)
+);
+
+create table detail (
+  id int auto_increment primary key,
+  seqid varchar(50),
+  amount double,
+  seqname varchar(500),
+  pname varchar(100),
+  financial_year varchar(20),
+  payment_mode varchar(50),
+  cheque_no varchar(50),
+  ifsc_code varchar(50),
+  bank_name varchar(100),
+  sumitted_bank_name varchar(100),
+  cheque_date date,
+  date date
+);
+
+create table data (
+  id int auto_increment primary key,
+  name varchar(200)
+);
+
+create table financial_year (
+  id int auto_increment primary key,
+  year varchar(20)
+);
+
+create table account_table (
+  id int auto_increment primary key,
+  head_id varchar(50),
+  account_name varchar(200),
+  address1 varchar(200),
+  address2 varchar(200),
+  state varchar(100),
+  pincode varchar(20)
+);
+
+create table cashbook (
+  id int auto_increment primary key,
+  account_id varchar(50),
+  amount double,
+  transaction_type varchar(10),
+  description varchar(500),
+  date datetime
+);
+
+create table bankbook (
+  id int auto_increment primary key,
+  account_id varchar(50),
+  amount double,
+  transaction_type varchar(10),
+  description varchar(500),
+  date datetime,
+  chequeno varchar(50),
+  cheque_date datetime,
+  ifsc varchar(50),
+  bank_name varchar(100),
+  approve_date datetime,
+  status varchar(20)
+);
+
+create table invoice (
+  id int auto_increment primary key,
+  account_id varchar(50),
+  amount double,
+  transaction_type varchar(10),
+  description varchar(500),
+  date datetime,
+  bill_type varchar(50)
+);
+
+create table student_fee_table (
+  id int auto_increment primary key,
+  RecipietNo varchar(50),
+  schid varchar(50),
+  cheque_status varchar(50)
+);
