@@ -640,7 +640,7 @@ public class DataBase implements Serializable {
 				obj.setDescription(rs3.getString("description"));
 				obj.setEntryDate(rs3.getDate("date"));
 				obj.setStrDate(dateObj.format(rs3.getDate("date")));
-				obj.setStatus("Cash");
+				obj.setStatus("Cheque");
 
 				list.add(obj);
 			}
@@ -696,7 +696,7 @@ public class DataBase implements Serializable {
 				obj.setDescription(rs3.getString("description"));
 				obj.setEntryDate(rs3.getDate("date"));
 				obj.setStrDate(dateObj.format(rs3.getDate("date")));
-				obj.setStatus("Cash");
+				obj.setStatus(obj.getDescription().contains("Fee Due") ? "" : "Bill");
 
 				list.add(obj);
 			}
@@ -1189,7 +1189,7 @@ public class DataBase implements Serializable {
 				obj.setDescription(rs3.getString("description"));
 				obj.setEntryDate(rs3.getDate("date"));
 				obj.setStrDate(dateObj.format(rs3.getDate("date")));
-				obj.setStatus("Cash");
+				obj.setStatus("Cheque");
 
 				list.add(obj);
 			}
@@ -1238,7 +1238,7 @@ public class DataBase implements Serializable {
 				obj.setDescription(rs3.getString("description"));
 				obj.setEntryDate(rs3.getDate("date"));
 				obj.setStrDate(dateObj.format(rs3.getDate("date")));
-				obj.setStatus("Cash");
+				obj.setStatus(obj.getDescription().contains("Fee Due") ? "" : "Bill");
 
 				list.add(obj);
 			}
