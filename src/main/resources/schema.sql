@@ -82,6 +82,7 @@ create table employeeaddmission (
   id int auto_increment primary key,
   fname varchar(200),
   empusername varchar(100),
+  categoryid varchar(50),
   schid varchar(50),
   status varchar(20) default 'ACTIVE'
 );
@@ -209,4 +210,85 @@ create table registration1 (
   tenRoll varchar(100),
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
+);
+
+-- timetable, timetable settings and staff leave (renretor)
+create table time_table (
+  id int auto_increment primary key,
+  lecture_id int,
+  day_id int,
+  teacher_id varchar(50),
+  teacher1_id varchar(50),
+  subject_id varchar(50),
+  class_id varchar(50),
+  section_id varchar(50),
+  schid varchar(50),
+  changeStatus varchar(10) default '0',
+  course varchar(50),
+  branch varchar(50),
+  sem_year varchar(50),
+  section varchar(50),
+  batch varchar(50)
+);
+
+create table temp_time_table (
+  id int auto_increment primary key,
+  lecture_id int,
+  day_id int,
+  teacher_id varchar(50),
+  subject_id varchar(50),
+  class_id varchar(50),
+  section_id varchar(50),
+  effective_date datetime,
+  schid varchar(50)
+);
+
+create table timetable_info (
+  idtimetable_info int auto_increment primary key,
+  no_of_lec varchar(10),
+  time_of_lec text,
+  lunch_after varchar(10),
+  time_of_lunch varchar(20),
+  start_time varchar(20),
+  winter_start_time varchar(20),
+  winter_lec_time text,
+  schid varchar(50)
+);
+
+create table student_attendance (
+  id int auto_increment primary key,
+  course_id varchar(50),
+  branch_id varchar(50),
+  semyear varchar(50),
+  section varchar(50),
+  batch varchar(50),
+  lecture_no varchar(10),
+  date date,
+  teacher_id varchar(50)
+);
+
+create table pending_attendance like student_attendance;
+
+create table leave_table (
+  idleave int auto_increment primary key,
+  applicant varchar(50),
+  leave_from date,
+  leave_to date,
+  apply_date date,
+  days varchar(20),
+  reason text,
+  lecture_status varchar(20),
+  hod_status varchar(20),
+  final_status varchar(20),
+  leave_type varchar(50),
+  half_type varchar(50),
+  leave_basis varchar(50)
+);
+
+create table class_teacher (
+  id int auto_increment primary key,
+  teacher_id varchar(50),
+  section_id varchar(50),
+  session varchar(20),
+  schid varchar(50)
 );
