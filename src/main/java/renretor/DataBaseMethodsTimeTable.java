@@ -1975,7 +1975,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				ll.setDateFrom(rs.getDate("leave_from"));
 				ll.setStrDateFrom(sdf.format(ll.getDateFrom()));
 				ll.setDateTo(rs.getDate("leave_to"));
-				ll.setStrDateTo(sdf.format(ll.getDateTo()));
+				ll.setStrDateTo(ll.getDateTo()==null ? "" : sdf.format(ll.getDateTo()));
 				ll.setApplyDate(rs.getDate("apply_date"));
 				ll.setStrApplyDate(sdf.format(ll.getApplyDate()));
 				ll.setReason(rs.getString("reason"));
