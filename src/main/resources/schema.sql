@@ -82,6 +82,7 @@ create table employeeaddmission (
   id int auto_increment primary key,
   fname varchar(200),
   empusername varchar(100),
+  subcategory varchar(100),
   schid varchar(50),
   status varchar(20) default 'ACTIVE'
 );
@@ -209,4 +210,134 @@ create table registration1 (
   tenRoll varchar(100),
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
+);
+
+-- REST helpers, meetings, flyers, coordinators, document requests (rest_api, schooldata.DBMethodsNew)
+create table all_user (
+  id int auto_increment primary key,
+  name varchar(100),
+  schid varchar(50),
+  user_type varchar(50),
+  status varchar(20),
+  auth_token varchar(255),
+  token_generate_time datetime
+);
+
+create table document_request (
+  id int auto_increment primary key,
+  student_id varchar(50),
+  schid varchar(50),
+  session varchar(20),
+  document_detail text,
+  request_status varchar(20) default 'OPEN'
+);
+
+create table student_documents (
+  id int auto_increment primary key,
+  student_id varchar(50),
+  schid varchar(50),
+  document_name varchar(50),
+  filename varchar(255)
+);
+
+create table doctype (
+  id int auto_increment primary key,
+  name varchar(100),
+  schid varchar(50)
+);
+
+create table online_lacture (
+  id int auto_increment primary key,
+  upload_date date,
+  classId varchar(50),
+  sectionId varchar(50),
+  subject_id varchar(50),
+  schid varchar(50),
+  session varchar(20),
+  title varchar(255),
+  description text,
+  image varchar(255),
+  link varchar(500)
+);
+
+create table online_video_view (
+  id int auto_increment primary key,
+  lecture_id varchar(50)
+);
+
+create table assignmentsubmit (
+  id int auto_increment primary key,
+  student_id varchar(50),
+  lecture_id varchar(50)
+);
+
+create table online_lecture_comment (
+  id int auto_increment primary key,
+  lecture_id varchar(50),
+  add_time datetime
+);
+
+create table subject_allocate (
+  id int auto_increment primary key,
+  teacher_id varchar(50),
+  class_id varchar(50),
+  section varchar(50),
+  subject_id varchar(100),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table class_teacher (
+  id int auto_increment primary key,
+  teacher_id varchar(50),
+  class_id varchar(50),
+  section_id varchar(50),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table meeting (
+  id int auto_increment primary key,
+  add_date date,
+  start_time datetime,
+  end_time datetime,
+  zoom_id varchar(255),
+  zoom_meeting_id varchar(100),
+  class_id varchar(50),
+  section_id varchar(50),
+  subject_id varchar(50),
+  schid varchar(50),
+  session varchar(20),
+  status varchar(20),
+  student_visibility_status varchar(20),
+  addedby_username varchar(100),
+  editedby_username varchar(100),
+  addon_status varchar(10),
+  addon_teacher varchar(50)
+);
+
+create table thought_of_day (
+  id int auto_increment primary key,
+  schid varchar(50),
+  thought_date date,
+  frequency varchar(50),
+  image varchar(255)
+);
+
+create table promotion_table (
+  id int auto_increment primary key,
+  addNumber varchar(50),
+  promotedclass varchar(50),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table cordinator_class_table (
+  id int auto_increment primary key,
+  staff_id varchar(50),
+  class_id varchar(50),
+  rank varchar(20),
+  schid varchar(50),
+  session varchar(20),
+  status varchar(20) default 'active'
 );

@@ -828,8 +828,7 @@ return list;
 			st.setString(1, id);
 			rr=st.executeQuery();
 			if(rr.next()){
-				// hh is a 12-hour clock with no AM/PM marker, so 09:30 and 21:30 print the same.
-				time=new SimpleDateFormat("dd-MM-yyyy hh:mm").format(rr.getTimestamp("add_time"));
+				time=new SimpleDateFormat("dd-MM-yyyy HH:mm").format(rr.getTimestamp("add_time"));
 				
 			}
 			

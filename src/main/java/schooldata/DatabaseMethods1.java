@@ -184,4 +184,9 @@ public class DatabaseMethods1 implements Serializable {
 			st.setString(i + 1, values[i]);
 		return st;
 	}
+
+	/** The staff member's subcategory in the school, "" when none. */
+	public String employeeSubCategoryByEmployeeId(String empId, String schid, Connection conn) {
+		return firstValue(conn, "select subcategory from employeeaddmission where id=? and schid=?", empId, schid);
+	}
 }
