@@ -210,3 +210,247 @@ create table registration1 (
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
 );
+
+-- income and expense, health check-ups, circulars, work log, fee dues (schooldata)
+create table income_expense_category (
+  id int auto_increment primary key,
+  kind varchar(20),
+  name varchar(100),
+  schid varchar(50)
+);
+
+create table bank_table (
+  id int auto_increment primary key,
+  bank_name varchar(100),
+  bank_branch varchar(100),
+  acc_no varchar(50),
+  current_balance double default 0,
+  schid varchar(50)
+);
+
+create table income_table (
+  id int auto_increment primary key,
+  income_date date,
+  category varchar(50),
+  payment_mode varchar(50),
+  amount double,
+  chq_dd_no varchar(50),
+  chq_dd_date datetime,
+  bank_name varchar(100),
+  bank_branch varchar(100),
+  description text,
+  transfer_to_bank varchar(50),
+  chequeStatus varchar(20),
+  taxYear varchar(10),
+  taxAmount double,
+  taxMonth varchar(10),
+  voucher_no varchar(50),
+  schid varchar(50),
+  payfrom varchar(100),
+  discount varchar(50),
+  pay_from_type varchar(50),
+  normal_amount double,
+  item varchar(100),
+  no_of_item double
+);
+
+create table expense_table (
+  id int auto_increment primary key,
+  expense_date date,
+  category varchar(50),
+  payment_mode varchar(50),
+  amount double,
+  chq_dd_no varchar(50),
+  chq_dd_date datetime,
+  bank_name varchar(100),
+  bank_branch varchar(100),
+  description text,
+  chequeStatus varchar(20),
+  voucher_no varchar(50),
+  schid varchar(50),
+  taxMonth varchar(10),
+  taxYear varchar(10),
+  taxAmount double,
+  payTo varchar(100),
+  pay_to_type varchar(50),
+  normal_amount double,
+  item varchar(100),
+  status varchar(20) default 'active'
+);
+
+create table fixed_deposit_income (
+  id int auto_increment primary key,
+  amount double,
+  bank varchar(100),
+  account_no varchar(50),
+  rate varchar(20),
+  time varchar(50),
+  address varchar(255),
+  date datetime,
+  fdr_no varchar(50),
+  old_amount double,
+  paymentMode varchar(50),
+  bankName varchar(100),
+  bankBranch varchar(100),
+  chequeNo varchar(50),
+  chequeDate datetime,
+  transfer_to_bank varchar(50),
+  chequeStatus varchar(20)
+);
+
+create table fixed_deposit_expense (
+  id int auto_increment primary key,
+  amount double,
+  bank varchar(100),
+  account_no varchar(50),
+  rate varchar(20),
+  time varchar(50),
+  address varchar(255),
+  date datetime,
+  fdr_no varchar(50),
+  paymentMode varchar(50),
+  bankName varchar(100),
+  bankBranch varchar(100),
+  chequeNo varchar(50),
+  chequeDate datetime,
+  chequeStatus varchar(20),
+  status varchar(20) default 'active'
+);
+
+create table fdr_interest (
+  id int auto_increment primary key,
+  fdr varchar(50),
+  interest double,
+  paymentMode varchar(50),
+  date datetime
+);
+
+create table debit_current_asset_bank (
+  id int auto_increment primary key,
+  bank_name varchar(100),
+  bank_branch varchar(100),
+  acc_no varchar(50),
+  address varchar(255),
+  amount double,
+  date datetime,
+  description text,
+  type varchar(20),
+  paymentMode varchar(50),
+  chequeNo varchar(50),
+  chequeDate datetime,
+  transfer_to_bank varchar(50)
+);
+
+create table book_expense (
+  id int auto_increment primary key,
+  partyName varchar(100),
+  add_date datetime,
+  amount double,
+  normal_amount double,
+  taxAmount double,
+  taxMonth varchar(10),
+  taxYear varchar(10),
+  description text,
+  schid varchar(50),
+  status varchar(20) default 'pending'
+);
+
+create table student_fee_table (
+  id int auto_increment primary key,
+  RecipietNo varchar(50),
+  studentid varchar(50),
+  classid varchar(50),
+  sectionid varchar(50),
+  postdate date,
+  amount double,
+  pay_amount double,
+  tax_amount double,
+  discount double,
+  paymentMode varchar(50),
+  transfer_to_bank varchar(50),
+  cheque_status varchar(20),
+  status varchar(20) default 'active',
+  schid varchar(50)
+);
+
+create table student_lab_fee (
+  id int auto_increment primary key,
+  addNumber varchar(50),
+  month varchar(10),
+  amount int,
+  schid varchar(50)
+);
+
+create table student_transport_fee (
+  id int auto_increment primary key,
+  addNumber varchar(50),
+  month varchar(10),
+  amount double,
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table disease_names (
+  id int auto_increment primary key,
+  disease varchar(100),
+  schid varchar(50)
+);
+
+create table check_up (
+  id int auto_increment primary key,
+  student_id varchar(50),
+  check_up_date date,
+  check_up_type varchar(50),
+  height varchar(20),
+  weight varchar(20),
+  blood_pressure varchar(20),
+  rbc varchar(20),
+  wbc varchar(20),
+  hemoglobin varchar(20),
+  total_cholesterol varchar(20),
+  hdl_cholesterol varchar(20),
+  ldl_cholesterol varchar(20),
+  disease varchar(50),
+  treatment text,
+  remarks text,
+  schid varchar(50),
+  checkup_time varchar(20)
+);
+
+create table circular (
+  id int auto_increment primary key,
+  addNumber varchar(50),
+  classId varchar(50),
+  message text,
+  contact varchar(20),
+  send_date date,
+  session varchar(20),
+  type varchar(50)
+);
+
+create table work_log (
+  id int auto_increment primary key,
+  work text,
+  username varchar(100),
+  submitted_through varchar(50),
+  work_heading varchar(255),
+  usertype varchar(50),
+  schid varchar(50),
+  session varchar(20),
+  value text,
+  refernce_no varchar(50)
+);
+
+create table blm_due_fees (
+  id int auto_increment primary key,
+  schid varchar(50),
+  studentId varchar(50),
+  dueapril varchar(20),
+  duemayjune varchar(20),
+  duejulyaug varchar(20),
+  duesep varchar(20),
+  dueoctnov varchar(20),
+  duedec varchar(20),
+  duejan varchar(20),
+  duefebmar varchar(20)
+);

@@ -5,7 +5,10 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.time.Month;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpSession;
@@ -183,5 +186,57 @@ public class DatabaseMethods1 implements Serializable {
 		for (int i = 0; i < values.length; i++)
 			st.setString(i + 1, values[i]);
 		return st;
+	}
+
+	/** The banks of the logged-in school, with their opening balances as numeric text. */
+	public ArrayList<BankInfo> allBankInfo(Connection conn) {
+		ArrayList<BankInfo> list = new ArrayList<>();
+		try (PreparedStatement st = bind(conn.prepareStatement("select * from bank_table where schid=? order by id"), schoolId());
+				ResultSet rs = st.executeQuery()) {
+			while (rs.next()) {
+				BankInfo info = new BankInfo();
+				info.setId(rs.getString("id"));
+				info.setBank_name(rs.getString("bank_name"));
+				info.setAcc_no(rs.getString("acc_no"));
+				info.setCurrent_balance(rs.getString("current_balance"));
+				list.add(info);
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return list;
+	}
+
+	public String bankNameById(String bankId, Connection conn) {
+		return firstValue(conn, "select bank_name from bank_table where id=?", bankId);
+	}
+
+	/** The name of an income or expense category; kind is "income_cat" or "expense_cat". */
+	public String incomeExpenseCategoryNameById(String kind, String categoryId, Connection conn) {
+		return firstValue(conn, "select name from income_expense_category where kind=? and id=?", kind, categoryId);
+	}
+
+	/** "January" to "December" for 1 to 12, "" for any other number (an empty tax month reads as 0). */
+	public String monthNameByNumber(int month) {
+		return month < 1 || month > 12 ? "" : Month.of(month).getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+	}
+
+	public String studentNameById(String schid, String addNumber, Connection conn) {
+		return firstValue(conn, "select fname from registration1 where addNumber=? and schid=?", addNumber, schid);
+	}
+
+	/** The laboratory fee of the student for calendar month 1 to 12, as integer text ("0" when none). */
+	public String addLabFee(String addNo, int month, String schid, Connection conn) {
+		String amount = firstValue(conn, "select sum(amount) from student_lab_fee where addNumber=? and month=? and schid=?",
+				addNo, String.valueOf(month), schid);
+		return amount.isEmpty() ? "0" : amount;
+	}
+
+	/** The student's transport fee for the session, summed over the comma-separated months ("4", "5,6"; "" gives 0). */
+	public double totalTransportFeeOfStudent(String addNo, String schid, String session, String instalmentMonths,
+			Connection conn) {
+		String amount = firstValue(conn, "select sum(amount) from student_transport_fee where addNumber=? and schid=? and session=? and find_in_set(month,?)",
+				addNo, schid, session, instalmentMonths);
+		return amount.isEmpty() ? 0 : Double.parseDouble(amount);
 	}
 }

@@ -36,6 +36,8 @@ public class IncomeList implements Serializable {
 	String income;
 	String category;
 	double incTaxAmt;
+	String taxMonthName;
+	String transferToBankName;
 
 	public int getsNo() {
 		return sNo;
@@ -251,5 +253,21 @@ public class IncomeList implements Serializable {
 
 	public void setIncTaxAmt(double incTaxAmt) {
 		this.incTaxAmt = incTaxAmt;
+	}
+
+	public String getTaxMonthName() {
+		return taxMonthName;
+	}
+
+	public void setTaxMonthName(String taxMonthName) {
+		this.taxMonthName = taxMonthName;
+	}
+
+	public String getTransferToBankName() {
+		return transferToBankName;
+	}
+
+	public void setTransferToBankName(String transferToBankName) {
+		this.transferToBankName = transferToBankName;
 	}
 }
