@@ -107,8 +107,6 @@ create table registration1 (
   fathersname varchar(100),
   mname varchar(100),
   classid varchar(50),
-  classFrom varchar(50),
-  classTo varchar(50),
   transportroute varchar(100),
   gender varchar(100),
   nationality varchar(100),
@@ -194,7 +192,7 @@ create table registration1 (
   concession_status varchar(50),
   adm_remark varchar(100),
   student_type varchar(100),
-  enq_uae_id varchar(100),
+  enq_uae_id varchar(100) default 'temp',
   extra_class varchar(100),
   mainClassId varchar(50),
   rfid_no varchar(50),
@@ -209,4 +207,108 @@ create table registration1 (
   tenRoll varchar(100),
   tenYearOfPass varchar(100),
   tenBoard varchar(100)
+);
+
+-- student search and profile (schooldata.DataBaseMethodStudent)
+-- no id column: the birthday search joins it with registration1 on unqualified column lists
+create table promotion (
+  studentId varchar(50),
+  session varchar(20),
+  schid varchar(50),
+  classFrom varchar(50),
+  classTo varchar(50),
+  postDate datetime,
+  std_status varchar(50),
+  student_type varchar(100),
+  transport_route varchar(100),
+  concession_category varchar(50),
+  transport_discount varchar(100)
+);
+
+create table concession_category (
+  id int auto_increment primary key,
+  category_name varchar(100),
+  schid varchar(50)
+);
+
+create table rfid_allot (
+  id int auto_increment primary key,
+  schid varchar(50),
+  scope varchar(50)
+);
+
+create table transport_route (
+  id int auto_increment primary key,
+  route_name varchar(100),
+  schid varchar(50),
+  vehicle_no varchar(50),
+  driver_name varchar(100),
+  driver_no varchar(50),
+  driver_image varchar(200),
+  show_driver boolean default true,
+  conductor_name varchar(100),
+  conductor_no varchar(50),
+  conductor_image varchar(200),
+  show_conductor boolean default true,
+  attendant_name varchar(100),
+  attendant_no varchar(50),
+  attendant_image varchar(200),
+  show_attendant boolean default true,
+  gps_id varchar(50)
+);
+
+create table route_stop (
+  id int auto_increment primary key,
+  routeid varchar(50),
+  stop_name varchar(100),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table transport_history (
+  id int auto_increment primary key,
+  schid varchar(50),
+  addNumber varchar(50),
+  stop_id varchar(50),
+  from_date date
+);
+
+create table gps_device (
+  id int auto_increment primary key,
+  schid varchar(50),
+  imei varchar(50),
+  password varchar(100)
+);
+
+create table rfid_punch (
+  id int auto_increment primary key,
+  schid varchar(50),
+  addNumber varchar(50),
+  punch_date date,
+  punch_time time,
+  kind varchar(50),
+  remark varchar(200)
+);
+
+create table enquiry_uae (
+  id varchar(50) primary key,
+  recipient varchar(100),
+  schid varchar(50)
+);
+
+create table geo_fence_alert (
+  id int auto_increment primary key,
+  geo_fence varchar(100),
+  alert_date date,
+  alert_time time
+);
+
+create table student_day_attendance (
+  id int auto_increment primary key,
+  schid varchar(50),
+  session varchar(20),
+  sectionid varchar(50),
+  addNumber varchar(50),
+  att_date date,
+  attendance varchar(10)
 );

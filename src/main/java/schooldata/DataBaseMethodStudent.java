@@ -569,8 +569,8 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				if(list.contains(keyword+"dob")) {
 					if(rr.getString("dob")==null || rr.getString("dob").equals("")){
 						  info.setDob(new Date());
-						  info.setDobStr(sdf.format(info.getDate()));
-						  info.setDobString(sdf.format(info.getDate()));
+						  info.setDobStr(sdf.format(info.getDob()));
+						  info.setDobString(sdf.format(info.getDob()));
 					  }else{
 						  info.setDob(rr.getDate("dob"));
 						  info.setDobStr(sdf.format(rr.getDate("dob")));
@@ -672,7 +672,6 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					}else{
 						info.setMotherImage(rr.getString("motherImage"));
 					}
-					info.setMotherImage(rr.getString("motherImage"));
 				}
 				
 				if(list.contains(keyword+"student_status") || list.contains("std_status")) {

@@ -8,6 +8,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import javax.faces.context.FacesContext;
+import javax.faces.model.SelectItem;
 import javax.servlet.http.HttpSession;
 
 import renretor.DataBaseMethodsTimeTable;
@@ -169,7 +170,7 @@ public class DatabaseMethods1 implements Serializable {
 	}
 
 	/** The first column of the first row of the query, "" when there is none or it fails. */
-	static String firstValue(Connection conn, String query, String... values) {
+	public static String firstValue(Connection conn, String query, String... values) {
 		try (PreparedStatement st = bind(conn.prepareStatement(query), values); ResultSet rs = st.executeQuery()) {
 			if (rs.next() && rs.getString(1) != null)
 				return rs.getString(1);
@@ -183,5 +184,99 @@ public class DatabaseMethods1 implements Serializable {
 		for (int i = 0; i < values.length; i++)
 			st.setString(i + 1, values[i]);
 		return st;
+	}
+
+	/** The school's concession categories as items of id and name, in id order. */
+	public ArrayList<SelectItem> allConnsessionType(String schid, Connection conn) {
+		ArrayList<SelectItem> list = new ArrayList<>();
+		try (PreparedStatement st = bind(conn.prepareStatement("select id,category_name from concession_category where schid=? order by id"), schid);
+				ResultSet rs = st.executeQuery()) {
+			while (rs.next())
+				list.add(new SelectItem(rs.getString("id"), rs.getString("category_name")));
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return list;
+	}
+
+	public String concessionCategoryNameById(String schid, String id, Connection conn) {
+		return firstValue(conn, "select category_name from concession_category where id=? and schid=?", id, schid);
+	}
+
+	/** Whether the school has RFID cards allotted for the scope (e.g. "School"). */
+	public boolean checkRfid(String schid, String scope, Connection conn) {
+		return !firstValue(conn, "select id from rfid_allot where schid=? and scope=?", schid, scope).equals("");
+	}
+
+	/** The class name of classId in the school, whatever its session. */
+	public String classNameBySchid(String schid, String classId, Connection conn) {
+		return classname(classId, schid, conn);
+	}
+
+	/** The id of the class that the section of the session belongs to. */
+	public String classSectionNameFromidSchidSession(String schid, String sectionId, String session, Connection conn) {
+		return firstValue(conn, "select classid from section where id=? and schid=? and session=?", sectionId, schid, session);
+	}
+
+	public String sectionNameByIdSchidSession(String schid, String sectionId, String session, Connection conn) {
+		return firstValue(conn, "select name from section where id=? and schid=? and session=?", sectionId, schid, session);
+	}
+
+	/** "routeId-:-stopName" of the route stop stopId in the session, "" when there is none. */
+	public String findRouteIdForStudent(String schid, String stopId, String session, Connection conn) {
+		return firstValue(conn, "select concat(routeid,'-:-',stop_name) from route_stop where id=? and schid=? and session=?",
+				stopId, schid, session);
+	}
+
+	public String routeNameById(String schid, String routeId, Connection conn) {
+		return firstValue(conn, "select route_name from transport_route where id=? and schid=?", routeId, schid);
+	}
+
+	/** The route stop the student uses today: the latest of its transport history that has begun. */
+	public String presentRouteStatus(String schid, String addNumber, Connection conn) {
+		return firstValue(conn, "select stop_id from transport_history where addNumber=? and schid=? and from_date<=curdate()"
+				+ " order by from_date desc,id desc", addNumber, schid);
+	}
+
+	/** The name of the route that the stop stopId of the session belongs to. */
+	public String transportRouteNameFromId(String schid, String stopId, String session, Connection conn) {
+		return firstValue(conn, "select r.route_name from route_stop s join transport_route r on r.id=s.routeid"
+				+ " where s.id=? and s.schid=? and s.session=?", stopId, schid, session);
+	}
+
+	/** The staff, vehicle and GPS device of the route of the stop stopId, null when there is none. */
+	public Route transportRouteNameFromidStopDetail(String schid, String stopId, String session, Connection conn) {
+		try (PreparedStatement st = bind(conn.prepareStatement("select r.* from route_stop s join transport_route r on r.id=s.routeid"
+				+ " where s.id=? and s.schid=? and s.session=?"), stopId, schid, session); ResultSet rs = st.executeQuery()) {
+			if (rs.next()) {
+				Route r = new Route();
+				r.setDriverName(rs.getString("driver_name"));
+				r.setDriverNo(rs.getString("driver_no"));
+				r.setEmpImageDriver(rs.getString("driver_image"));
+				r.setShowDriver(rs.getBoolean("show_driver"));
+				r.setConductorName(rs.getString("conductor_name"));
+				r.setConductorNo(rs.getString("conductor_no"));
+				r.setEmpImageConductor(rs.getString("conductor_image"));
+				r.setShowConductor(rs.getBoolean("show_conductor"));
+				r.setAttendantName(rs.getString("attendant_name"));
+				r.setAttendNo(rs.getString("attendant_no"));
+				r.setEmpImageAttendant(rs.getString("attendant_image"));
+				r.setShowAttendant(rs.getBoolean("show_attendant"));
+				r.setVehicleNumber(rs.getString("vehicle_no"));
+				r.setGpsId(rs.getString("gps_id"));
+				return r;
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	/** The IMEI and password of the GPS device gpsId ("" when unknown). */
+	public Route gpsInfoById(String schid, String gpsId, Connection conn) {
+		Route r = new Route();
+		r.setGpsImei(firstValue(conn, "select imei from gps_device where id=? and schid=?", gpsId, schid));
+		r.setGpsPwd(firstValue(conn, "select password from gps_device where id=? and schid=?", gpsId, schid));
+		return r;
 	}
 }

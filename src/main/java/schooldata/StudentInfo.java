@@ -214,6 +214,11 @@ public class StudentInfo implements Serializable {
 	String vehicleNo;
 	String houseName;
 	String category;
+	String routeName;
+	String currentConcessionAssign;
+	String concessionName;
+	String actionBy;
+	PickDropInfo rfidDataInfo;
 
 	public String getSchid() {
 		return schid;
@@ -1829,5 +1834,45 @@ public class StudentInfo implements Serializable {
 
 	public void setCategory(String category) {
 		this.category = category;
+	}
+
+	public String getRouteName() {
+		return routeName;
+	}
+
+	public void setRouteName(String routeName) {
+		this.routeName = routeName;
+	}
+
+	public String getCurrentConcessionAssign() {
+		return currentConcessionAssign;
+	}
+
+	public void setCurrentConcessionAssign(String currentConcessionAssign) {
+		this.currentConcessionAssign = currentConcessionAssign;
+	}
+
+	public String getConcessionName() {
+		return concessionName;
+	}
+
+	public void setConcessionName(String concessionName) {
+		this.concessionName = concessionName;
+	}
+
+	public String getActionBy() {
+		return actionBy;
+	}
+
+	public void setActionBy(String actionBy) {
+		this.actionBy = actionBy;
+	}
+
+	public PickDropInfo getRfidDataInfo() {
+		return rfidDataInfo;
+	}
+
+	public void setRfidDataInfo(PickDropInfo rfidDataInfo) {
+		this.rfidDataInfo = rfidDataInfo;
 	}
 }
