@@ -184,4 +184,32 @@ public class DatabaseMethods1 implements Serializable {
 			st.setString(i + 1, values[i]);
 		return st;
 	}
+
+	/** True when the exam's result is declared (exam_table_cbse.declareResult is "yes"). */
+	public boolean checkExamResultDeclared(String mainExamId, Connection conn) {
+		return firstValue(conn, "select declareResult from exam_table_cbse where id=?", mainExamId).equalsIgnoreCase("yes");
+	}
+
+	/**
+	 * True when marks of the subject are already entered for the exam and term; for a sub-exam
+	 * ("sub") only those of that sub-exam count.
+	 */
+	public boolean checkExamSubjectPerformance(String subjectId, String mainExamId, String termId, String subjectType,
+			String examTaken, String subExamName, Connection conn) {
+		String query = "select id from student_performance_cbse where subjectId=? and mainExamId=? and termId=? and examType=?";
+		if (examTaken.equalsIgnoreCase("sub"))
+			return !firstValue(conn, query + " and subExamName=?", subjectId, mainExamId, termId, subjectType, subExamName).equals("");
+		return !firstValue(conn, query, subjectId, mainExamId, termId, subjectType).equals("");
+	}
+
+	/**
+	 * The student's photo file name; a mode ending in "WithPath" prefixes the school's download
+	 * path, and gives "" when there is no photo.
+	 */
+	public String studentImage(String schid, String mode, String addNumber, Connection conn) {
+		String image = firstValue(conn, "select student_image_path from registration1 where addNumber=? and schid=? order by id desc", addNumber, schid);
+		if (!mode.endsWith("WithPath") || image.equals(""))
+			return image;
+		return fullSchoolInfo(schid, conn).getDownloadpath() + image;
+	}
 }

@@ -97,6 +97,7 @@ public class DataBaseMethodsExam implements Serializable{
 				// Both roll number fields start from the stored value.
 				list.setRollNo(rr.getString("rollno"));
 				list.setCurrentRollNo(rr.getString("rollno"));
+				list.setSession(session);
 
 				sList.add(list);
 
@@ -966,7 +967,7 @@ public class DataBaseMethodsExam implements Serializable{
         String query = "";
 
         try {
-            query = "insert into exam_table_cbse (examName,classId,maxMarks,status,examType,session,termId,examTaken,schId,includeInResult) value (?,?,?,?,?,?,?,?,?,?) ";
+            query = "insert into exam_table_cbse (examName,classId,maxMarks,status,examType,session,termId,examTaken,schId,includeInResult,includeMarksheet) value (?,?,?,?,?,?,?,?,?,?,?) ";
             st = conn.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
             st.setString(1, examName);
             st.setString(2, classId);
@@ -980,6 +981,7 @@ public class DataBaseMethodsExam implements Serializable{
             st.setString(8, examTaken);
             st.setString(9, schoolId);
             st.setString(10, includeInResult);
+            st.setString(11, includeOrNot);
             st.executeUpdate();
             // If no generated key comes back, mainExamId stays "" and the sub rows are written
             // with an empty mainExamId.
@@ -998,6 +1000,7 @@ public class DataBaseMethodsExam implements Serializable{
                 SubExamInfo ll = new SubExamInfo();
                 ll.setSubExamName(examName);
                 ll.setSubjectList(subjectList);
+                ll.setCheckForResult(includeInResult);
                 examList.add(ll);
             } else {
                 subExam = "sub";
@@ -1737,7 +1740,7 @@ public class DataBaseMethodsExam implements Serializable{
                 pst.setString(1, selectedClass);
                 pst.setString(2, selectedTerm);
                 pst.setString(3, selectExam);
-                pst.setString(4, ss.getId());
+                pst.setString(4, ss.getSubjectId());
                 // The session is looked up again for every subject and every statement rather than
                 // once per call.
                 pst.setString(5, DataBaseMethodsExam.dd.selectedSessionDetails(schoolId , conn));
@@ -1759,7 +1762,7 @@ public class DataBaseMethodsExam implements Serializable{
                     stt.setString(2, selectedClass);
                     stt.setString(3, selectedTerm);
                     stt.setString(4, selectExam);
-                    stt.setString(5, ss.getId());
+                    stt.setString(5, ss.getSubjectId());
                     stt.setString(6, DataBaseMethodsExam.dd.selectedSessionDetails(schoolId , conn));
                     stt.setString(7, schoolId);
                     if(examTaken.equalsIgnoreCase("sub")){
@@ -1777,7 +1780,7 @@ public class DataBaseMethodsExam implements Serializable{
                         st.setString(1, examName);
                     }
                     st.setString(2, selectedClass);
-                    st.setString(3, ss.getId());
+                    st.setString(3, ss.getSubjectId());
                     st.setString(4, ss.getMarksStr());
                     st.setString(5, "ACTIVE");
                     st.setString(6, examType);
@@ -2767,7 +2770,7 @@ public class DataBaseMethodsExam implements Serializable{
 				info.setFinalTotal(rr.getString("finalTotal"));
 				info.setFinalGrade(rr.getString("finalGrade"));
 				info.setRowTotal(rr.getString("rowTotal"));
-				info.setRowPercentName(rr.getString("rowPercent"));
+				info.setRowPercent(rr.getString("rowPercent"));
 				info.setFinalPercent(rr.getString("finalPercent"));
 				info.setRowGrade(rr.getString("rowGrade"));
 				info.setStd_image(rr.getBoolean("std_image"));
@@ -2970,7 +2973,7 @@ public class DataBaseMethodsExam implements Serializable{
 				info.setFinalTotal(rr.getString("finalTotal"));
 				info.setFinalGrade(rr.getString("finalGrade"));
 				info.setRowTotal(rr.getString("rowTotal"));
-				info.setRowPercentName(rr.getString("rowPercent"));
+				info.setRowPercent(rr.getString("rowPercent"));
 				info.setFinalPercent(rr.getString("finalPercent"));
 				info.setRowGrade(rr.getString("rowGrade"));
 				info.setStd_image(rr.getBoolean("std_image"));
