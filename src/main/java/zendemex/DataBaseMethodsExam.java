@@ -992,8 +992,8 @@ public class DataBaseMethodsExam implements Serializable{
 
             // "No" means there are no sub exams. The passed examList is discarded and replaced by
             // one entry named after the main exam that holds subjectList, so the loop below still
-            // writes one row per subject. The flag is rewritten to "main" or "sub" and stored in
-            // the examTaken column of each sub row.
+            // writes one row per subject; its checkForResult follows includeInResult. The flag is
+            // rewritten to "main" or "sub" and stored in the examTaken column of each sub row.
             if (subExam.equals("No")) {
                 subExam = "main";
                 examList = new ArrayList<SubExamInfo>();
