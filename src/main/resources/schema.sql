@@ -33,7 +33,10 @@ create table schoolinfo (
   downloadpath varchar(500),
   uploadpath varchar(500),
   ptype varchar(50),
-  image_path varchar(500)
+  image_path varchar(500),
+  address1 varchar(500),
+  state varchar(100),
+  tc_no_type varchar(50)
 );
 
 create table query_log (
@@ -365,7 +368,10 @@ create table all_user (
   user_type varchar(50),
   status varchar(20),
   auth_token varchar(255),
-  token_generate_time datetime
+  token_generate_time datetime,
+  login_type varchar(50),
+  password varchar(255),
+  login_time datetime
 );
 
 create table document_request (
@@ -886,4 +892,106 @@ create table reminders (
   username varchar(100),
   schid varchar(50),
   status varchar(20) default 'active'
+);
+
+-- transfer certificates and school groups (evretro, obratix)
+create table transfer_certificate (
+  id int auto_increment primary key,
+  studentid varchar(50),
+  schid varchar(50),
+  session varchar(20),
+  classid varchar(50),
+  lastClass varchar(100),
+  status varchar(20),
+  reason varchar(255),
+  otherReason text,
+  grade varchar(100),
+  date datetime,
+  applicationDate datetime,
+  issueDate datetime,
+  cancel_date datetime,
+  tcNumber varchar(50),
+  schoolExam varchar(255),
+  failedOrNot varchar(100),
+  subjectStudied text,
+  qualifiedPromotion varchar(255),
+  monthOfFeePaid varchar(100),
+  workingDays varchar(50),
+  workingDayPresent varchar(50),
+  feeConcession varchar(255),
+  gamesPlayed varchar(255),
+  extraActivity varchar(255),
+  otherRemark text,
+  ncc varchar(255),
+  transfer_certificated_from varchar(255),
+  qualified_promo_check varchar(50),
+  result varchar(100),
+  proof_dob varchar(255),
+  book_no varchar(50),
+  std_study_months varchar(50)
+);
+
+create table rbsc_struckoff (
+  id int auto_increment primary key,
+  studentid varchar(50),
+  schid varchar(50)
+);
+
+create table serialnumber (
+  id int auto_increment primary key,
+  addmisionnumber varchar(50),
+  name varchar(50),
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table branch_table (
+  id int auto_increment primary key,
+  schoolname varchar(200),
+  main_schid varchar(50)
+);
+
+create table add_school (
+  id varchar(50) primary key,
+  schoolName varchar(200),
+  branch_name varchar(200),
+  branch_id varchar(50),
+  username varchar(100),
+  password varchar(255),
+  status varchar(20) default 'ACTIVE'
+);
+
+create table enquiry_student (
+  idstudent int auto_increment primary key,
+  schid varchar(50),
+  session varchar(20)
+);
+
+create table messagetransaction (
+  idmessageTransaction int auto_increment primary key,
+  schid varchar(50),
+  session varchar(20),
+  quantity int
+);
+
+create table savemessage (
+  id int auto_increment primary key,
+  schid varchar(50),
+  session varchar(20),
+  mcount int,
+  postdate datetime
+);
+
+create table whatsapptransaction (
+  id int auto_increment primary key,
+  schid varchar(50),
+  session varchar(20),
+  quantity int
+);
+
+create table save_wapp (
+  id int auto_increment primary key,
+  schid varchar(50),
+  session varchar(20),
+  mcount int
 );
