@@ -16,6 +16,7 @@ public class BranchInfo implements Serializable {
 	String groupName;
 	String mainSchid;
 	String encPwd;
+	String pwd;
 
 	public String getId() {
 		return id;
@@ -87,5 +88,13 @@ public class BranchInfo implements Serializable {
 
 	public void setEncPwd(String encPwd) {
 		this.encPwd = encPwd;
+	}
+
+	public String getPwd() {
+		return pwd;
+	}
+
+	public void setPwd(String pwd) {
+		this.pwd = pwd;
 	}
 }

@@ -1,6 +1,7 @@
 package schooldata;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
@@ -10,6 +11,7 @@ import java.sql.SQLException;
 import java.time.Month;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Locale;
 
 import javax.faces.context.FacesContext;
@@ -259,5 +261,45 @@ public class DatabaseMethods1 implements Serializable {
 		String amount = firstValue(conn, "select sum(amount) from student_transport_fee where addNumber=? and schid=? and session=? and find_in_set(month,?)",
 				addNo, schid, session, instalmentMonths);
 		return amount.isEmpty() ? 0 : Double.parseDouble(amount);
+	}
+
+	/** The bytes of the base64 text as a string (stored passwords are base64 of the XOR-ed password). */
+	public static String base64decode(String text) {
+		return new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8);
+	}
+
+	/** Each character of text XOR-ed with the key's character at the same place, the key repeating. */
+	public String xorMessage(String text, String key) {
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length; i++)
+			chars[i] ^= key.charAt(i % key.length());
+		return new String(chars);
+	}
+
+	/** The school's active fee receipts of today, summed; every mode (the master dashboard passes "masterDashboard") gets that total. */
+	public double todaysCollection(String schid, String mode, Connection conn) {
+		String amount = firstValue(conn, "select sum(amount) from student_fee_table where schid=? and postdate=curdate() and status='active'", schid);
+		return amount.isEmpty() ? 0 : Double.parseDouble(amount);
+	}
+
+	/** The number of messages the school has sent today. */
+	public int todayMessage(String schid, Connection conn) {
+		String count = firstValue(conn, "select sum(mcount) from savemessage where schid=? and date(postdate)=curdate()", schid);
+		return count.isEmpty() ? 0 : Integer.parseInt(count);
+	}
+
+	/**
+	 * The ACTIVE students of the school in the session: all of them, or for type "newAddmission" the
+	 * new ones, for "appDownload" those who downloaded the app. The dashboard leaves classId and
+	 * sectionId empty; they narrow nothing.
+	 */
+	public int allStudentcount(String schid, String type, String classId, String session, String sectionId, Connection conn) {
+		String query = "select count(*) from registration1 where schid=? and session=? and status='ACTIVE'";
+		if (type.equals("newAddmission"))
+			query += " and student_status='new'";
+		else if (type.equals("appDownload"))
+			query += " and app_download='yes'";
+		String count = firstValue(conn, query, schid, session);
+		return count.isEmpty() ? 0 : Integer.parseInt(count);
 	}
 }

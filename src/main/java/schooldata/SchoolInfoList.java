@@ -19,6 +19,12 @@ public class SchoolInfoList implements Serializable {
 	String projecttype;
 	String uploadpath;
 	String imagePath;
+	String password;
+	double totalFee;
+	int totalSMSSent;
+	int totalStudent;
+	int totalNewStudent;
+	int totalAppdownload;
 
 	public String getSchid() {
 		return schid;
@@ -114,5 +120,53 @@ public class SchoolInfoList implements Serializable {
 
 	public void setImagePath(String imagePath) {
 		this.imagePath = imagePath;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	public double getTotalFee() {
+		return totalFee;
+	}
+
+	public void setTotalFee(double totalFee) {
+		this.totalFee = totalFee;
+	}
+
+	public int getTotalSMSSent() {
+		return totalSMSSent;
+	}
+
+	public void setTotalSMSSent(int totalSMSSent) {
+		this.totalSMSSent = totalSMSSent;
+	}
+
+	public int getTotalStudent() {
+		return totalStudent;
+	}
+
+	public void setTotalStudent(int totalStudent) {
+		this.totalStudent = totalStudent;
+	}
+
+	public int getTotalNewStudent() {
+		return totalNewStudent;
+	}
+
+	public void setTotalNewStudent(int totalNewStudent) {
+		this.totalNewStudent = totalNewStudent;
+	}
+
+	public int getTotalAppdownload() {
+		return totalAppdownload;
+	}
+
+	public void setTotalAppdownload(int totalAppdownload) {
+		this.totalAppdownload = totalAppdownload;
 	}
 }
