@@ -1196,3 +1196,66 @@ create table reminders (
   schid varchar(50),
   status varchar(20) default 'active'
 );
+
+-- report cards, Oasis grades and online exam results (zendemex)
+create table preclass_subject (
+  id int auto_increment primary key,
+  sub_name varchar(200),
+  category varchar(50),
+  schid varchar(50)
+);
+
+create table oasis_exam_subject (
+  id int auto_increment primary key,
+  subject_id varchar(50),
+  name varchar(200),
+  category varchar(50),
+  maxMark int default 0,
+  serialNo varchar(20),
+  session varchar(20),
+  schid varchar(50)
+);
+
+create table student_performance_oasis (
+  id int auto_increment primary key,
+  studentId varchar(50),
+  sectionId varchar(50),
+  subjectId varchar(50),
+  examName varchar(50),
+  grade varchar(500),
+  termName varchar(50),
+  session varchar(20),
+  schId varchar(50),
+  add_date datetime
+);
+
+-- online exams: the callers read these through a second connection (examconn)
+create table exam (
+  id int auto_increment primary key,
+  name varchar(200),
+  class_id varchar(50),
+  subject_id varchar(50),
+  school_id varchar(50),
+  default_session varchar(20),
+  positive_marks varchar(20),
+  negative_marks varchar(20),
+  exam_date date,
+  tab_status varchar(10),
+  recyclebin_status varchar(10)
+);
+
+create table user_result_center (
+  id int auto_increment primary key,
+  exam_id varchar(50),
+  set_id varchar(50),
+  examnew_id varchar(50),
+  user_id varchar(50),
+  default_session varchar(20),
+  total_questions varchar(20),
+  right_answers varchar(20),
+  wrong_answers varchar(20),
+  non_answers varchar(20),
+  positive_marks varchar(20),
+  negative_marks varchar(20),
+  total_marks varchar(20)
+);

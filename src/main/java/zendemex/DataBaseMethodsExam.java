@@ -3581,8 +3581,8 @@ public class DataBaseMethodsExam implements Serializable{
 						}
 
 						index1++;
-						map.put("total", String.valueOf(marks1));
-						map.put("obtained", String.valueOf(obtain));
+						map.put("total", String.valueOf(finalTotalMarks));
+						map.put("obtained", String.valueOf(finalObtainedMarks));
 					}
 
 					// result logic

@@ -714,8 +714,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 	}
 
 	/**
-	 * Writes maxMark for every entry by id. Header entries with a subject id as their id are
-	 * written too.
+	 * Writes maxMark for every exam item by id; the "mainSub" header entries are skipped.
 	 */
 	public int submitMarks(ArrayList<SubjectInfo> examList, Connection conn) {
 		String schoolId=obj.schoolId();
@@ -727,6 +726,10 @@ public class DataBaseMethodsOasisExam implements Serializable
 			st=conn.prepareStatement(query);
 			for(SubjectInfo info:examList)
 			{
+				if("mainSub".equals(info.getSubjectType()))
+				{
+					continue;
+				}
 				// The double mark is sent as text, for example 20.0 becomes "20.0".
 				st.setString(1, String.valueOf(info.getMarks()));
 				st.setString(2, schoolId);
