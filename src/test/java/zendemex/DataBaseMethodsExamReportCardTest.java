@@ -36,7 +36,7 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 		assertEquals(Arrays.asList("ENGLISH", "MATHS"), names(exam.subjectListForStudent("C1", SES, "A1", "5", "scholastic", conn)));
 		assertEquals(Arrays.asList("ENGLISH", "MATHS", "MUSIC"), names(exam.subjectListForStudent("C1", SES, "A2", "5", "scholastic", conn)));
 
-		exec("insert into subjects(subjectName,classid,schid,session,subjectType,exam,optionalType,rank) values('Discipline','C1','S1',?,'scholastic','yes','Mandatory','4')", SES);
+		addSubject("Discipline", "scholastic", "Mandatory", "4");
 		exec("insert into subject_group(groupName,subjectId,classId,subjectType,session,rank,schid) values('Languages',?,'C1','scholastic',?,'1','S1')",
 				english + "," + music, SES);
 		assertEquals("Languages", exam.groupNameBySubjectId(music, "S1", "C1", SES, conn));

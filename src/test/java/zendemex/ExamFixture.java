@@ -32,18 +32,20 @@ abstract class ExamFixture extends DbTest {
 		exec(reg, "A1", "Bob", SES);
 		exec(reg, "A2", "Amy", SES);
 		exec(reg, "A3", "Cat", SES);
-		String sub = "insert into subjects(subjectName,classid,schid,session,subjectType,exam,optionalType,rank) values(?,'C1','S1',?,?,'yes',?,?)";
-		exec(sub, "Maths", SES, "scholastic", "Mandatory", "2");
-		exec(sub, "English", SES, "scholastic", "Mandatory", "1");
-		exec(sub, "Music", SES, "scholastic", "Optional", "3");
-		exec(sub, "Art", SES, "coscholastic", "Mandatory", "1");
-		maths = value("select idsubjects from subjects where subjectName='Maths'");
-		english = value("select idsubjects from subjects where subjectName='English'");
-		music = value("select idsubjects from subjects where subjectName='Music'");
-		art = value("select idsubjects from subjects where subjectName='Art'");
+		maths = addSubject("Maths", "scholastic", "Mandatory", "2");
+		english = addSubject("English", "scholastic", "Mandatory", "1");
+		music = addSubject("Music", "scholastic", "Optional", "3");
+		art = addSubject("Art", "coscholastic", "Mandatory", "1");
 		exec("insert into optional_subject(subjectId,classId,sectionId,addNumber,session,schid) values(?,'C1','5','A2',?,'S1')", music, SES);
 		exec("insert into semesters(idsemesters,semesterName,marksheetShare,classid,schid,session) values"
 				+ "(7,'Term 1',40,'C1','S1',?),(8,'Term 2',60,'C1','S1',?)", SES, SES);
+	}
+
+	/** An exam subject of class C1; returns its id. */
+	String addSubject(String name, String type, String optionalType, String rank) throws Exception {
+		exec("insert into subjects(subjectName,classid,schid,session,subjectType,exam,optionalType,rank) values(?,'C1','S1',?,?,'yes',?,?)",
+				name, SES, type, optionalType, rank);
+		return value("select idsubjects from subjects where subjectName=?", name);
 	}
 
 	/**
