@@ -147,20 +147,19 @@ public class DatabaseMethods1 implements Serializable {
 	/** ACTIVE sections of the logged-in school in its selected session. */
 	public ArrayList<ClassInfo> allSectionList(Connection conn) {
 		String schid = schoolId();
-		return sectionList(conn, "select * from section where schid=? and session=? and status='ACTIVE'", schid,
+		return sectionList(conn, schid, "select * from section where schid=? and session=? and status='ACTIVE'", schid,
 				selectedSessionDetails(schid, conn));
 	}
 
 	/** ACTIVE sections of one class of the logged-in school in its selected session. */
 	public ArrayList<ClassInfo> allSectionList(String classId, Connection conn) {
 		String schid = schoolId();
-		return sectionList(conn, "select * from section where classid=? and schid=? and session=? and status='ACTIVE'",
+		return sectionList(conn, schid, "select * from section where classid=? and schid=? and session=? and status='ACTIVE'",
 				classId, schid, selectedSessionDetails(schid, conn));
 	}
 
-	private ArrayList<ClassInfo> sectionList(Connection conn, String query, String... values) {
+	private ArrayList<ClassInfo> sectionList(Connection conn, String schid, String query, String... values) {
 		ArrayList<ClassInfo> list = new ArrayList<>();
-		String schid = schoolId();
 		try (PreparedStatement st = bind(conn.prepareStatement(query + " order by classid,id"), values);
 				ResultSet rs = st.executeQuery()) {
 			while (rs.next()) {
