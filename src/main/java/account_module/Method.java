@@ -1206,14 +1206,12 @@ public class Method implements Serializable
           {
               list2.add(rr5.getInt("id"));
           }
-          // inm adds only the first detail row's amount of each category whose pname is 'Direct
-          // EXPENSE'.
           for(int i=0;i<list2.size();i++)
           {
             String que1="select * from detail where seqid=? and financial_year=?";
             stt=prepare(conn,que1,list2.get(i),financialYear);
             ResultSet rr6=stt.executeQuery();
-            if(rr6.next())
+            while(rr6.next())
             {
                 inm=inm+rr6.getDouble("amount");          
             }

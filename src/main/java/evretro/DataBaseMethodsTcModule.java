@@ -485,10 +485,10 @@ public class DataBaseMethodsTcModule implements Serializable {
 
         ResultSet rr = null;
         try {
-            // The join matches on admission number only. School and session are filtered on
+            // The join matches on admission number and school. School and session are filtered on
             // registration1, and the unqualified id, status and session columns resolve to the
             // first matching column, which comes from transfer_certificate.
-            String query = "select * from transfer_certificate inner join registration1 on transfer_certificate.studentid=registration1.addNumber where registration1.status='StruckOff' and transfer_certificate.status='issue' and registration1.schid=? and registration1.session=? order by transfer_certificate.id desc";
+            String query = "select * from transfer_certificate inner join registration1 on transfer_certificate.studentid=registration1.addNumber and transfer_certificate.schid=registration1.schid where registration1.status='StruckOff' and transfer_certificate.status='issue' and registration1.schid=? and registration1.session=? order by transfer_certificate.id desc";
             st = conn.prepareStatement(query);
             st.setString(1, schoolId);
             st.setString(2, session);

@@ -1719,8 +1719,6 @@ public class DataBaseMethodsTimeTable implements Serializable {
      * with hours, minutes, seconds and nanos set to zero, and the match here is by equality.
      */
     public void replaceTimeTable(Timestamp currentDate, Connection conn) {
-    	int flag=0;
-    	
     	Statement st = null;
     	ResultSet rr = null;
     	
@@ -1734,7 +1732,6 @@ public class DataBaseMethodsTimeTable implements Serializable {
     	
     		// moves every temporary time table that becomes effective today into time_table
     		while(rr.next()) {
-    			flag++;
     			class_id = rr.getString("class_id");
     			schid = rr.getString("schid");
     			section = rr.getString("section_id");
@@ -1778,14 +1775,15 @@ public class DataBaseMethodsTimeTable implements Serializable {
     			deleteTimetableOFParticular(class_id,section, schid, conn);
     			insertTimeTable(class_id, section, tempList, schid, conn);
     			
+    			// Only this section's pending rows of this date are used up; later ones stay.
+    			PreparedStatement used = conn.prepareStatement("delete from temp_time_table where class_id=? and section_id=? and schid=? and effective_date=?");
+    			used.setString(1, class_id);
+    			used.setString(2, section);
+    			used.setString(3, schid);
+    			used.setTimestamp(4, currentDate);
+    			used.executeUpdate();
+    			used.close();
     		}
-    		
-    		// This runs once after the loop, with the schid of the last row read.
-    		// deleteTempTimetable then clears every temp_time_table row of that school and resets
-    		// changeStatus.
-    		if(flag!=0){
-    			deleteTempTimetable(conn, schid);
-    			}
 			}catch(Exception e) {
 				e.printStackTrace();
 			}finally {
@@ -1877,10 +1875,6 @@ public class DataBaseMethodsTimeTable implements Serializable {
 			while(rr.next()){
 				Category c = new Category();
 				c.setId(rr.getInt("id"));
-				// Sno and the serial number advance for every active section, including ones left
-				// out below, so the numbers in the result can skip.
-				c.setSno(a++);
-				c.setSerialNumber(String.valueOf(count++));
 				c.setCategory(rr.getString("name"));
 				c.setClassid(rr.getString("classid")); 
 				c.setClassName(dd.classNameFromidSchid(schoolid, c.getClassid(), session, conn));
@@ -1889,6 +1883,8 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				
 				// sections that already have a pending time table are left out
 				if(!check){
+					c.setSno(a++);
+					c.setSerialNumber(String.valueOf(count++));
 					changeTableListt.add(c);
 				}
 				

@@ -1200,11 +1200,11 @@ public class DBMethodsNew implements Serializable {
 		ResultSet set = null;
 		try {
 			// The pair is rewritten inside the stored list. For example, doc 3 moving from pending
-			// to approved turns "3-pending,7-approved" into "3-approved,7-approved". SQL replace
-			// changes every occurrence of the old pair.
+			// to approved turns "13-pending,3-pending" into "13-pending,3-approved". The list and
+			// the pairs are wrapped in commas so that only a whole pair matches.
 			String oldValue = docId + "-" + docStatus;
 			String newValue = docId + "-" + newStatus;
-			query = "update document_request set document_detail=replace(document_detail,?,?) where id=?";
+			query = "update document_request set document_detail=trim(both ',' from replace(concat(',',document_detail,','),concat(',',?,','),concat(',',?,','))) where id=?";
 			st = conn.prepareStatement(query);
 			st.setString(1, oldValue);
 			st.setString(2, newValue);

@@ -126,7 +126,8 @@ public class MethodTest extends DbTest {
 		String books = head("EXPENSES,Direct EXPENSE,Books", "Direct EXPENSE", "a,c,a");
 		String rent = head("EXPENSES,Rent", "EXPENSES", "a,d");
 		detail(fees, 10000, "income,Fees", "income", "2024-04-01");
-		detail(books, 4000, "EXPENSES,Direct EXPENSE,Books", "EXPENSES", "2024-04-01");
+		detail(books, 2500, "EXPENSES,Direct EXPENSE,Books", "EXPENSES", "2024-04-01");
+		detail(books, 1500, "EXPENSES,Direct EXPENSE,Books", "EXPENSES", "2024-04-02");
 		detail(rent, 3000, "EXPENSES,Rent", "EXPENSES", "2024-04-01");
 
 		m.detailist(new DefaultTreeNode("income"), FY, conn);

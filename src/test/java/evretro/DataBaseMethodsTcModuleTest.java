@@ -119,6 +119,22 @@ public class DataBaseMethodsTcModuleTest extends DbTest {
 	}
 
 	@Test
+	public void eachSchoolListsOnlyItsOwnIssuedTcs() throws Exception {
+		exec("insert into schoolinfo(schid,default_session) values('S2',?)", SESSION);
+		student("A1", "StruckOff", null);
+		tc("A1", "issue", "8");
+		exec("update registration1 set schid='S2'");
+		exec("update transfer_certificate set schid='S2'");
+		student("A1", "StruckOff", null);
+		tc("A1", "issue", "7");
+		ArrayList<TCInfo> own = dao.allStudentTcList(conn);
+		assertEquals("1 7", own.size() + " " + own.get(0).getTcNo());
+		login("S2");
+		ArrayList<TCInfo> other = dao.allStudentTcList(conn);
+		assertEquals("1 8", other.size() + " " + other.get(0).getTcNo());
+	}
+
+	@Test
 	public void cancellingATcReactivatesTheStudentAndListsIt() throws Exception {
 		student("A1", "StruckOff", null);
 		int id = tc("A1", "issue", "7");

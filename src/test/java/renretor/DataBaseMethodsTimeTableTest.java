@@ -187,26 +187,32 @@ public class DataBaseMethodsTimeTableTest extends DbTest {
 		dao.insertTimeTableInTemp(grid, ymd.parse("2030-05-06"), "10", "1", conn);
 		ArrayList<Category> free = dao.sectionList("10", new ArrayList<>(), conn);
 		assertEquals(1, free.size());
-		assertEquals("B Ten 2", free.get(0).getCategory() + " " + free.get(0).getClassName() + " " + free.get(0).getSno());
+		assertEquals("B Ten 1", free.get(0).getCategory() + " " + free.get(0).getClassName() + " " + free.get(0).getSno());
 	}
 
 	@Test
 	public void pendingTimetablesReplaceTheirSectionsOnTheirDate() throws Exception {
-		exec("insert into timetable_info(no_of_lec,time_of_lec,start_time,schid) values('2','09:40,10:20','09:00','S1')");
+		exec("insert into timetable_info(no_of_lec,time_of_lec,start_time,schid) values('2','09:40,10:20','09:00','S1'),('1','09:40','09:00','S2')");
 		slot("time_table", "1", 1, 1, "2", "1");
 		slot("time_table", "2", 1, 1, "2", "1");
 		dao.insertTimeTableInTemp(new ArrayList<>(Arrays.asList(lecture("1", "1", "", "", "", "", ""),
 				lecture("2", "", "", "", "", "2", ""))), ymd.parse("2030-05-06"), "10", "1", conn);
+		dao.insertTimeTableInTemp(new ArrayList<>(Arrays.asList(lecture("1", "2", "", "", "", "", ""))), ymd.parse("2030-05-13"), "10", "2", conn);
+		exec("insert into temp_time_table(class_id,section_id,lecture_id,day_id,teacher_id,subject_id,schid,effective_date) values('20','9',1,1,'7','1','S2','2030-05-06')");
 
 		dao.replaceTimeTable(new Timestamp(ymd.parse("2030-05-07").getTime()), conn);
-		assertEquals("12", value("select count(*) from temp_time_table"));
+		assertEquals("19", value("select count(*) from temp_time_table"));
 		dao.replaceTimeTable(new Timestamp(ymd.parse("2030-05-06").getTime()), conn);
-		assertEquals("0", value("select count(*) from temp_time_table"));
+		assertEquals(Arrays.asList("2030-05-13 2"), column(conn, "select distinct concat_ws(' ',date(effective_date),section_id) from temp_time_table"));
 		assertEquals("12", value("select count(*) from time_table where section_id='1'"));
 		assertEquals("1", value("select teacher_id from time_table where section_id='1' and lecture_id=1 and day_id=1"));
 		assertEquals("2", value("select teacher_id from time_table where section_id='1' and lecture_id=2 and day_id=5"));
-		assertEquals(Arrays.asList("0"), column(conn, "select distinct changeStatus from time_table"));
+		assertEquals("7", value("select teacher_id from time_table where schid='S2' and section_id='9' and day_id=1"));
 		assertEquals("1", value("select count(*) from time_table where section_id='2'"));
+		dao.replaceTimeTable(new Timestamp(ymd.parse("2030-05-13").getTime()), conn);
+		assertEquals("0", value("select count(*) from temp_time_table"));
+		assertEquals("2", value("select teacher_id from time_table where section_id='2' and lecture_id=1 and day_id=1"));
+		assertEquals(Arrays.asList("0"), column(conn, "select distinct changeStatus from time_table"));
 	}
 
 	@Test

@@ -167,4 +167,14 @@ public class DBMethodsNewTest extends DbTest {
 		assertEquals(1, db.deleteEntry(id, conn));
 		assertNull(value("select id from document_request"));
 	}
+
+	@Test
+	public void docStatusChangesOnlyTheWholePair() throws Exception {
+		exec("insert into document_request(student_id,schid,session,document_detail) values('A1','S1',?,'13-pending,3-pending')", SESSION);
+		int id = Integer.parseInt(value("select id from document_request"));
+		db.updateDocStatus(id, "3", "pending", "uploaded", conn);
+		assertEquals("13-pending,3-uploaded", value("select document_detail from document_request"));
+		db.updateDocStatus(id, "13", "pending", "approved", conn);
+		assertEquals("13-approved,3-uploaded", value("select document_detail from document_request"));
+	}
 }
