@@ -560,13 +560,17 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 list1.setSubjectRank(rs.getInt("rank"));
                 list.add(list1);
             }
+            if (list.size() > 0) {
+                // Mandatory and optional subjects are merged and then ordered by rank, before
+                // the pseudo-subjects are added.
+                Collections.sort(list, new SubjectRankComparator());
+            }
             if (subjectType.equalsIgnoreCase("scholastic")) {
                 list1 = new SubjectInfo();
                 list1.setSubjectId("Total");
                 list1.setSubjectName("TOTAL");
-                // Total and Percentage get ranks from list positions, not from the rank column.
-                // Example: 5 subjects give Total rank 6 and Percentage rank 7. A subject whose
-                // stored rank is above the list size sorts after them.
+                // Total and Percentage come last, with ranks from list positions, not from the
+                // rank column. Example: 5 subjects give Total rank 6 and Percentage rank 7.
                 list1.setSubjectRank(list.size() + 1);
                 list.add(list1);
                 list1 = new SubjectInfo();
@@ -588,11 +592,6 @@ public class DataBaseMethodsBLMExam implements Serializable {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
-        }
-        if (list.size() > 0) {
-            // Mandatory and optional subjects are merged and then ordered by rank; the
-            // pseudo-subjects are included.
-            Collections.sort(list, new SubjectRankComparator());
         }
 
         return list;

@@ -3375,11 +3375,12 @@ public class DataBaseMethodsExam implements Serializable{
 								}
 							}
 							// Only numeric term ids above 0 get the missing-exam value. A
-							// non-numeric term id throws and ends the whole fill. Matching is by
-							// substring, so key "1term2" also matches columns containing
-							// "1term21". The value is written to map only, not to map1.
+							// non-numeric term id throws and ends the whole fill. The key ends in
+							// "total-obtained", so "1term2total-obtained" matches exam 2's
+							// columns only, not exam 21's. The value is written to map only, not
+							// to map1.
 							if (examTakenFlag == 0 && Integer.parseInt(term.getTermId()) > 0) {
-								String mapKey = term.getTermId() + "term" + exam.getId();
+								String mapKey = term.getTermId() + "term" + exam.getId() + "total-obtained";
 								for (String columnKey : scholasticColumnsList) {
 									if (columnKey.contains(mapKey))
 										map.put(columnKey, notPresentExamValue);
@@ -3739,7 +3740,7 @@ public class DataBaseMethodsExam implements Serializable{
         } else {
             String label = "";
             String label1 = "";
-            if (totalPlace.equals("each")) {
+            if (totalPlace.equals("each") || totalPlace.equals("finaltotal")) {
                 label1 = "final";
             }
             if (totalPlace.equals("each") || totalPlace.equals("term")) {

@@ -124,6 +124,8 @@ public class DataBaseMethodsBLMExamTest extends ExamFixture {
 		List<SubjectInfo> bob = blm.subjectListForStudent("C1", SES, "A1", "5", "scholastic", conn);
 		assertEquals(Arrays.asList(english, maths, "Total", "Percentage"), bob.stream().map(SubjectInfo::getSubjectId).collect(Collectors.toList()));
 		assertEquals(Arrays.asList("ART"), names(blm.subjectListForStudent("C1", SES, "A1", "5", "coscholastic", conn)));
+		addSubject("Science", "scholastic", "Mandatory", "5");
+		assertEquals(Arrays.asList("ENGLISH", "MATHS", "SCIENCE", "TOTAL", "PERCENTAGE"), names(blm.subjectListForStudent("C1", SES, "A1", "5", "scholastic", conn)));
 
 		exec("insert into subjects(subjectName,classid,schid,session,subjectType,exam,rank) values('Discipline','C1','S1',?,'coscholastic','no','2')", SES);
 		assertEquals(Arrays.asList("DISCIPLINE"), names(blm.disciplineSubjectList("C1", SES, conn)));

@@ -150,6 +150,25 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 	}
 
 	@Test
+	public void missingExamValueAndFinalTotalStayInTheirOwnColumns() throws Exception {
+		allMarks();
+		// exam "<half>1" comes first in term 7; Amy's Music has marks in it and none in Half Yearly
+		exec("alter table exam_table_cbse auto_increment=" + half + "1");
+		exam.addExam("C1", "Unit 2", new ArrayList<>(Arrays.asList(DataBaseMethodsExamTest.subject(music, 50))), "scholastic", null, "No",
+				"7", conn, "main", "Yes", "Yes");
+		exec("update exam_table_cbse set rank=0 where examName='Unit 2'");
+		marks(half + "1", "Unit 2", music, "50", "7", "A2:40");
+		ExamSettingInfo set = setting();
+		set.setRowTotalPlace("finaltotal");
+		List<SubjectInfo> sheet = marksheet("A2", new StudentInfo(), set, "marksheet");
+		assertEquals("40.0", sheet.get(2).getMarksMap().get("7term" + half + "1total-obtainedUnit 2"));
+		assertEquals("-", sheet.get(2).getMarksMap().get("7term" + half + "total-obtainedOral"));
+		Map<String, String> total = sheet.get(3).getMarksMap();
+		assertEquals("101.0", total.get("-9termfinalMarktotal-obtained"));
+		assertTrue(total.keySet().stream().allMatch(column -> column.contains("final")));
+	}
+
+	@Test
 	public void roundOffAndMarkFormats() {
 		assertEquals(8.0, DataBaseMethodsExam.roundOffMark("Yes", "mid", "7.5"), 0);
 		assertEquals(7.0, DataBaseMethodsExam.roundOffMark("yes", "lower", "7.9"), 0);
