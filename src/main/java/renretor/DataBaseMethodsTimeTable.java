@@ -1776,13 +1776,13 @@ public class DataBaseMethodsTimeTable implements Serializable {
     			insertTimeTable(class_id, section, tempList, schid, conn);
     			
     			// Only this section's pending rows of this date are used up; later ones stay.
-    			PreparedStatement used = conn.prepareStatement("delete from temp_time_table where class_id=? and section_id=? and schid=? and effective_date=?");
-    			used.setString(1, class_id);
-    			used.setString(2, section);
-    			used.setString(3, schid);
-    			used.setTimestamp(4, currentDate);
-    			used.executeUpdate();
-    			used.close();
+    			try (PreparedStatement used = conn.prepareStatement("delete from temp_time_table where class_id=? and section_id=? and schid=? and effective_date=?")) {
+    				used.setString(1, class_id);
+    				used.setString(2, section);
+    				used.setString(3, schid);
+    				used.setTimestamp(4, currentDate);
+    				used.executeUpdate();
+    			}
     		}
 			}catch(Exception e) {
 				e.printStackTrace();
