@@ -770,7 +770,7 @@ public class Method implements Serializable
     /**
      * Returns list3.size()+1 entries. Entry 0 is always "-" and entry k holds the total for
      * list3[k-1], so positions are shifted by one. Each genid is looked up to a category id; when
-     * none matches, va keeps the previous entry's id (0 for the first).
+     * none matches, the entry shows "-".
      */
     public ArrayList<DetailsInfo> name1(ArrayList<String> list3,String financialYear,Connection conn)
     {
@@ -799,6 +799,7 @@ public class Method implements Serializable
                  String yy="select * from category where genid=? and financial_year=?";
                  stt=prepare(conn,yy,list3.get(i-1),financialYear);
                  rr=stt.executeQuery();
+                 va=0;
                  if(rr.next())
                  {
                      va=rr.getInt("id");
@@ -1006,9 +1007,9 @@ public class Method implements Serializable
         return list;
     }
      /**
-      * Rejoins the letters with commas, e.g. "1,2,14" -> "a,b,n". A part outside 1..26 repeats the
-      * previous letter, or yields the '\0' character if it is the first part. A non-numeric or
-      * blank part, including an empty p, throws NumberFormatException to the caller.
+      * Rejoins the letters with commas, e.g. "1,2,14" -> "a,b,n". A part outside 1..26 takes the
+      * character that far from 'a', e.g. 27 -> '{', so every part keeps its own character. A
+      * non-numeric or blank part, including an empty p, throws NumberFormatException to the caller.
       */
      public String genid(String p)
     {
@@ -1099,6 +1100,9 @@ public class Method implements Serializable
                     break;
                 case 26:
                     fi='z';
+                    break;
+                default:
+                    fi=(char)('a'+j-1);
                     break;
                             
             } 

@@ -70,6 +70,7 @@ public class MethodTest extends DbTest {
 				"EXPENSES,Rent,Office 2 1 1,1,1 a,a,a 3 Rent", "EXPENSES,Rent,Water 2 2 1,1,2 a,a,b 3 Rent"),
 				column(conn, "select concat_ws(' ',seqname,pid,cid,seqid,genid,slength,pname) from category order by id"));
 		assertEquals("a,b,n", m.genid("1,2,14"));
+		assertEquals("a,b,{", m.genid("1,2,27"));
 	}
 
 	@Test
@@ -143,9 +144,9 @@ public class MethodTest extends DbTest {
 		assertEquals(7000, m.alldetailtotal("EXPENSES", FY, conn), 0);
 		assertEquals(10000, m.alldetailtotal("income", FY, conn), 0);
 		assertEquals(0, m.alldetailtotal("Liablities", FY, conn), 0);
-		ArrayList<DetailsInfo> totals = m.name1(new ArrayList<>(Arrays.asList("c,b", "a,d")), FY, conn);
-		assertEquals(Arrays.asList("-", "10000", "3000"),
-				Arrays.asList(totals.get(0).getAmount1(), totals.get(1).getAmount1(), totals.get(2).getAmount1()));
+		ArrayList<DetailsInfo> totals = m.name1(new ArrayList<>(Arrays.asList("c,b", "z", "a,d")), FY, conn);
+		assertEquals(Arrays.asList("-", "10000", "-", "3000"), Arrays.asList(totals.get(0).getAmount1(),
+				totals.get(1).getAmount1(), totals.get(2).getAmount1(), totals.get(3).getAmount1()));
 		assertEquals(4000, m.amount(Integer.parseInt(books), FY), 0);
 	}
 
