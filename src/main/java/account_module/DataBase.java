@@ -216,6 +216,8 @@ public class DataBase implements Serializable {
 					rs.close();
 				if (st != null)
 					st.close();
+				if (ps != null)
+					ps.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -394,8 +396,24 @@ public class DataBase implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
-		
+		} finally {
+			try {
+				if (st != null)
+					st.close();
+				if (st2 != null)
+					st2.close();
+				if (st3 != null)
+					st3.close();
+				if (rs != null)
+					rs.close();
+				if (rs2 != null)
+					rs2.close();
+				if (rs3 != null)
+					rs3.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 		return list;
 
 	}
@@ -457,8 +475,24 @@ public class DataBase implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
-		
+		} finally {
+			try {
+				if (st != null)
+					st.close();
+				if (st2 != null)
+					st2.close();
+				if (st3 != null)
+					st3.close();
+				if (rs != null)
+					rs.close();
+				if (rs2 != null)
+					rs2.close();
+				if (rs3 != null)
+					rs3.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 		return list;
 
 	}
@@ -974,7 +1008,6 @@ public class DataBase implements Serializable {
 		try {
 			String query = "select id from account_table where head_id=?";
 			st = con.prepareStatement(query);
-			con.createStatement();
 			st.setString(1, id);
 
 			rs = st.executeQuery();
@@ -1004,7 +1037,6 @@ public class DataBase implements Serializable {
 		try {
 			String query = "select id from account_table where head_id=?";
 			st = con.prepareStatement(query);
-			con.createStatement();
 			st.setString(1, id);
 
 			rs = st.executeQuery();
