@@ -651,9 +651,9 @@ public class DataBase implements Serializable {
 		tp1.setNanos(0);
 		try {
 
-			// This filters on bankbook.date with no status filter, unlike
-			// statementDetailsAccountBank, which uses approve_date and status 'done'.
-			String q3 = "select * from bankbook where account_id=? and date>=? and date<=?";
+			// This filters on bankbook.date, unlike statementDetailsAccountBank, which uses
+			// approve_date; both list only cleared cheques (status 'done').
+			String q3 = "select * from bankbook where account_id=? and status='done' and date>=? and date<=?";
 			st3 = con.prepareStatement(q3);
 			st3.setString(1, accountId);
 			st3.setTimestamp(2, tp);
@@ -1201,8 +1201,8 @@ public class DataBase implements Serializable {
 		
 		try {
 
-			// No status filter is applied, so pending and denied cheques are included.
-			String q3 = "select * from bankbook where account_id=?";
+			// Only cleared cheques (status 'done') are listed.
+			String q3 = "select * from bankbook where account_id=? and status='done'";
 			st3 = con.prepareStatement(q3);
 			st3.setString(1, accountId);
 			rs3 = st3.executeQuery();

@@ -81,10 +81,10 @@ public class DataBaseTest extends DbTest {
 		Date from = day("2024-04-04"), to = day("2024-04-30");
 		assertEquals(Arrays.asList("Cash 500.0/0.0", "Cash 0.0/300.0"), statuses(db.statementDetailsAccountDt(id, from, to, "S1", FY, conn)));
 		assertEquals(Arrays.asList("Cash 0.0/300.0"), statuses(db.statementDetailsAccountDt(id, day("2024-04-06"), to, "S1", FY, conn)));
-		assertEquals(Arrays.asList("Cheque 0.0/70.0"), statuses(db.statementDetailsAccountBankDt(id, from, to, "S1", FY, conn)));
+		assertEquals(Arrays.asList("Cheque 200.0/0.0"), statuses(db.statementDetailsAccountBankDt(id, day("2024-04-03"), to, "S1", FY, conn)));
 		assertEquals(bills, statuses(db.statementDetailsAccountBillDt(id, from, to, "S1", FY, conn)));
 		assertEquals(2, db.statementDetailsAccountDtForSalary(id, "S1", FY, conn).size());
-		assertEquals(Arrays.asList("Cheque 200.0/0.0", "Cheque 0.0/70.0"), statuses(db.statementDetailsAccountBankDtForSalary(id, "S1", FY, conn)));
+		assertEquals(Arrays.asList("Cheque 200.0/0.0"), statuses(db.statementDetailsAccountBankDtForSalary(id, "S1", FY, conn)));
 		assertEquals(bills, statuses(db.statementDetailsAccountBillDtForSalary(id, "S1", FY, conn)));
 	}
 
