@@ -2094,6 +2094,7 @@ public class Method implements Serializable
                   try{
                       if(rs!=null){rs.close();}
                       if(st!=null){st.close();}
+                      if(st2!=null){st2.close();}
                   }catch(Exception e){
                       e.printStackTrace();
                   }
