@@ -397,22 +397,7 @@ public class DataBase implements Serializable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				if (st != null)
-					st.close();
-				if (st2 != null)
-					st2.close();
-				if (st3 != null)
-					st3.close();
-				if (rs != null)
-					rs.close();
-				if (rs2 != null)
-					rs2.close();
-				if (rs3 != null)
-					rs3.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			close(st, st2, st3, rs, rs2, rs3);
 		}
 		return list;
 
@@ -476,22 +461,7 @@ public class DataBase implements Serializable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				if (st != null)
-					st.close();
-				if (st2 != null)
-					st2.close();
-				if (st3 != null)
-					st3.close();
-				if (rs != null)
-					rs.close();
-				if (rs2 != null)
-					rs2.close();
-				if (rs3 != null)
-					rs3.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			close(st, st2, st3, rs, rs2, rs3);
 		}
 		return list;
 
@@ -1333,5 +1303,17 @@ public class DataBase implements Serializable {
 			}
 		}
 		return 0d;
+	}
+
+	/** Closes each non-null statement or result set, reporting a failure and going on. */
+	private void close(AutoCloseable... all) {
+		for (AutoCloseable c : all) {
+			try {
+				if (c != null)
+					c.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
