@@ -216,6 +216,8 @@ public class DataBase implements Serializable {
 					rs.close();
 				if (st != null)
 					st.close();
+				if (ps != null)
+					ps.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -394,8 +396,9 @@ public class DataBase implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
-		
+		} finally {
+			close(st, st2, st3, rs, rs2, rs3);
+		}
 		return list;
 
 	}
@@ -457,8 +460,9 @@ public class DataBase implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
-		
+		} finally {
+			close(st, st2, st3, rs, rs2, rs3);
+		}
 		return list;
 
 	}
@@ -617,9 +621,9 @@ public class DataBase implements Serializable {
 		tp1.setNanos(0);
 		try {
 
-			// This filters on bankbook.date with no status filter, unlike
-			// statementDetailsAccountBank, which uses approve_date and status 'done'.
-			String q3 = "select * from bankbook where account_id=? and date>=? and date<=?";
+			// This filters on bankbook.date, unlike statementDetailsAccountBank, which uses
+			// approve_date; both list only cleared cheques (status 'done').
+			String q3 = "select * from bankbook where account_id=? and status='done' and date>=? and date<=?";
 			st3 = con.prepareStatement(q3);
 			st3.setString(1, accountId);
 			st3.setTimestamp(2, tp);
@@ -974,7 +978,6 @@ public class DataBase implements Serializable {
 		try {
 			String query = "select id from account_table where head_id=?";
 			st = con.prepareStatement(query);
-			con.createStatement();
 			st.setString(1, id);
 
 			rs = st.executeQuery();
@@ -1004,7 +1007,6 @@ public class DataBase implements Serializable {
 		try {
 			String query = "select id from account_table where head_id=?";
 			st = con.prepareStatement(query);
-			con.createStatement();
 			st.setString(1, id);
 
 			rs = st.executeQuery();
@@ -1169,8 +1171,8 @@ public class DataBase implements Serializable {
 		
 		try {
 
-			// No status filter is applied, so pending and denied cheques are included.
-			String q3 = "select * from bankbook where account_id=?";
+			// Only cleared cheques (status 'done') are listed.
+			String q3 = "select * from bankbook where account_id=? and status='done'";
 			st3 = con.prepareStatement(q3);
 			st3.setString(1, accountId);
 			rs3 = st3.executeQuery();
@@ -1301,5 +1303,17 @@ public class DataBase implements Serializable {
 			}
 		}
 		return 0d;
+	}
+
+	/** Closes each non-null statement or result set, reporting a failure and going on. */
+	private void close(AutoCloseable... all) {
+		for (AutoCloseable c : all) {
+			try {
+				if (c != null)
+					c.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
