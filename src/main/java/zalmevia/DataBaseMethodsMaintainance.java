@@ -19,7 +19,7 @@ public class DataBaseMethodsMaintainance {
 		Map<String, Object> map = null;
 		try {
 			String query = "select status,version from app_version where device_type=?"
-					+ " and sch_id=? and app_type=? and convert(version,decimal) > ?";
+					+ " and sch_id=? and app_type=? and convert(version,decimal(20,10)) > ?";
 			st = conn.prepareStatement(query);
 			st.setString(1, deviceType);
 			st.setString(2, schId);

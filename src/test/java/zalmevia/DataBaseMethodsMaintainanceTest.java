@@ -25,6 +25,9 @@ public class DataBaseMethodsMaintainanceTest extends DbTest {
 		assertEquals("FLEXIBLE", map.get("status"));
 		assertEquals(true, map.get("update"));
 		assertEquals("IMMEDIATE", dao.checkForceUpdate("android", "4", "S1", "parent", conn).get("status"));
+		exec(sql, "android", "S1", "teacher", "6.5", "FLEXIBLE");
+		assertEquals("FLEXIBLE", dao.checkForceUpdate("android", "6.4", "S1", "teacher", conn).get("status"));
+		assertNull(dao.checkForceUpdate("android", "6.6", "S1", "teacher", conn));
 	}
 
 	@Test
