@@ -492,6 +492,18 @@ public class DBMSchMaster implements Serializable{
     {
          e.printStackTrace();
     }
+    finally{
+        try{
+            if(st!=null){
+                st.close();
+            }
+            if(rs!=null){
+                rs.close();
+            }
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+    }
     return credit;
 }
    public int allSMSDebit(String schNm,String session,Connection conn)
@@ -523,6 +535,18 @@ public class DBMSchMaster implements Serializable{
     catch(Exception e)
     {
         e.printStackTrace();
+    }
+    finally{
+        try{
+            if(st!=null){
+                st.close();
+            }
+            if(rs!=null){
+                rs.close();
+            }
+        }catch(Exception e){
+            e.printStackTrace();
+        }
     }
     return debit;
 
@@ -557,6 +581,18 @@ public class DBMSchMaster implements Serializable{
     {
         e.printStackTrace();
     }
+    finally{
+        try{
+            if(st!=null){
+                st.close();
+            }
+            if(rs!=null){
+                rs.close();
+            }
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+    }
     return credit;
 }
    public int allWappDebit(String schNm,String session,Connection conn)
@@ -587,6 +623,18 @@ public class DBMSchMaster implements Serializable{
     {
         e.printStackTrace();
 
+    }
+    finally{
+        try{
+            if(st!=null){
+                st.close();
+            }
+            if(rs!=null){
+                rs.close();
+            }
+        }catch(Exception e){
+            e.printStackTrace();
+        }
     }
     return debit;
 }
