@@ -1457,15 +1457,20 @@ public class DataBaseMethodsTimeTable implements Serializable {
 		PreparedStatement st=null;
 		
 		try {
-		// Matches class and section without schid, and the reset that follows applies to the whole
-		// school.
+		// Matches class and section without schid; the reset that follows applies to this section
+		// only, so other sections' pending tables keep their flags.
 		String query = "delete from temp_time_table where class_id=? and section_id=?";
 		st = conn.prepareStatement(query);
 		st.setString(1, course);
 		st.setString(2, section);
 		int i=st.executeUpdate();
 		if(i>= 1){
-			updateAllOldTimeTable(conn);
+			try (PreparedStatement reset = conn.prepareStatement("update time_table set changeStatus='0' where class_id=? and section_id=? and schid=?")) {
+				reset.setString(1, course);
+				reset.setString(2, section);
+				reset.setString(3, dd.schoolId());
+				reset.executeUpdate();
+			}
 		}
 		} catch (Exception e) {
 			e.printStackTrace();			  

@@ -176,9 +176,10 @@ public class DataBaseMethodsTimeTableTest extends DbTest {
 		assertEquals("Ten A 2030-05-06", pending.get(0).getCourseName() + " " + pending.get(0).getSectionName() + " "
 				+ ymd.format(pending.get(0).getEffectiveDate()));
 
+		dao.insertTimeTableInTemp(grid, ymd.parse("2030-05-13"), "10", "2", conn);
 		dao.deleteTempTimeTableForEdit("10", "1", conn);
-		assertEquals("0", value("select count(*) from temp_time_table"));
-		assertEquals(Arrays.asList("0", "0"), column(conn, "select changeStatus from time_table"));
+		assertEquals("6", value("select count(*) from temp_time_table"));
+		assertEquals(Arrays.asList("0", "1"), column(conn, "select changeStatus from time_table order by section_id"));
 		dao.insertTimeTableInTemp(grid, ymd.parse("2030-05-06"), "10", "1", conn);
 		dao.deleteTempTimetable(conn, "S1");
 		assertEquals("0", value("select count(*) from temp_time_table"));
