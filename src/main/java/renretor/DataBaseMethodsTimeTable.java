@@ -850,6 +850,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				 st.setString(7,schid2);
 				 
 				 i = st.executeUpdate();
+				 st.close();
 					
 			} 
 				
@@ -939,6 +940,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				 // i keeps only the last update count. The result is 1 when the last insert
 				 // succeeded, and 0 for an empty list or an exception.
 				 i = st.executeUpdate();
+				 st.close();
 					
 				 new DatabaseMethods1().saveQueryLog(schoolid, query,conn);
 				 
