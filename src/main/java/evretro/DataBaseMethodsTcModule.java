@@ -237,14 +237,15 @@ public class DataBaseMethodsTcModule implements Serializable {
         String idOfStudentInTCTable = idOfStudentInTCTableMethod(studentid, schoolId, conn);
         try {
             st = conn.createStatement();
-            // The full update needs leaveDate as well as both dates; a null leaveDate throws, is
-            // caught, and the method returns 0.
+            // The full update needs both dates; leaveDate may be null, as it is not written.
             if (applicationDate!=null && issueDate!=null){
-                    Timestamp d4 = new Timestamp(leaveDate.getTime());
-                    d4.setHours(0);
-                    d4.setMinutes(0);
-                    d4.setSeconds(0);
-                    d4.setNanos(0);
+                    if (leaveDate != null) {
+                        Timestamp d4 = new Timestamp(leaveDate.getTime());
+                        d4.setHours(0);
+                        d4.setMinutes(0);
+                        d4.setSeconds(0);
+                        d4.setNanos(0);
+                    }
                     Timestamp d2 = new Timestamp(applicationDate.getTime());
                     d2.setHours(0);
                     d2.setMinutes(0);
@@ -340,8 +341,7 @@ public class DataBaseMethodsTcModule implements Serializable {
     }
 
     /**
-     * No ORDER BY, so when a student has several rows the id kept is whichever the database
-     * returns last.
+     * Rows come in id order, so when a student has several rows the id kept is the newest one.
      */
     private String idOfStudentInTCTableMethod(String studentid, String schoolId, Connection conn) {
         String id = "";
@@ -349,7 +349,7 @@ public class DataBaseMethodsTcModule implements Serializable {
         ResultSet rs = null;
 
         try {
-            String qu = "select id from transfer_certificate where  studentid=? and schid=?";
+            String qu = "select id from transfer_certificate where  studentid=? and schid=? order by id";
             st = conn.prepareStatement(qu);
             st.setString(1, studentid);
             st.setString(2, schoolId);
