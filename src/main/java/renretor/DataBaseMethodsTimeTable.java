@@ -850,6 +850,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				 st.setString(7,schid2);
 				 
 				 i = st.executeUpdate();
+				 st.close();
 					
 			} 
 				
@@ -939,6 +940,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				 // i keeps only the last update count. The result is 1 when the last insert
 				 // succeeded, and 0 for an empty list or an exception.
 				 i = st.executeUpdate();
+				 st.close();
 					
 				 new DatabaseMethods1().saveQueryLog(schoolid, query,conn);
 				 
@@ -1457,15 +1459,20 @@ public class DataBaseMethodsTimeTable implements Serializable {
 		PreparedStatement st=null;
 		
 		try {
-		// Matches class and section without schid, and the reset that follows applies to the whole
-		// school.
+		// Matches class and section without schid; the reset that follows applies to this section
+		// only, so other sections' pending tables keep their flags.
 		String query = "delete from temp_time_table where class_id=? and section_id=?";
 		st = conn.prepareStatement(query);
 		st.setString(1, course);
 		st.setString(2, section);
 		int i=st.executeUpdate();
 		if(i>= 1){
-			updateAllOldTimeTable(conn);
+			try (PreparedStatement reset = conn.prepareStatement("update time_table set changeStatus='0' where class_id=? and section_id=? and schid=?")) {
+				reset.setString(1, course);
+				reset.setString(2, section);
+				reset.setString(3, dd.schoolId());
+				reset.executeUpdate();
+			}
 		}
 		} catch (Exception e) {
 			e.printStackTrace();			  
