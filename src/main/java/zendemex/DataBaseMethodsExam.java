@@ -298,9 +298,10 @@ public class DataBaseMethodsExam implements Serializable{
 	}
 	/**
 	 * Saves one term's extra values for a class. Any existing row for this term, class, session
-	 * and school switches the whole batch to updates by row id, so each entry needs the id set by
-	 * checkAlreadyFilledValue1. Otherwise every entry is inserted with all fields. Returns the
-	 * count of affected rows, and on failure the count reached so far.
+	 * and school switches the batch to updates by row id, so each stored entry needs the id set by
+	 * checkAlreadyFilledValue1. Entries without an id (all of them when no row exists) are
+	 * inserted with all fields. Returns the count of affected rows, and on failure the count
+	 * reached so far.
 	 */
 	public int addExtraValueOfStudent(ArrayList<ExtraFieldInfo> studentList, String classId,String termId,String fillType,Connection conn,String session) {
 		 String schoolId=dd.schoolId();
@@ -321,7 +322,8 @@ public class DataBaseMethodsExam implements Serializable{
 			rr = st.executeQuery();//to check if already entered data is exists in database.
 			// Updates touch only the columns of the chosen fillType. Any value other than "remark"
 			// or "otherValue" updates attendance.
-			if (rr.next()) {
+			boolean stored = rr.next();
+			if (stored) {
 				if(fillType.equals("remark")){
 					for (ExtraFieldInfo ll : studentList) {
 						query="update student_extra_value set remark=? where id=? and schid=?";
@@ -364,28 +366,31 @@ public class DataBaseMethodsExam implements Serializable{
 					}
 				}
 
-			} else {
-				for (ExtraFieldInfo ll : studentList) {
-					
-					query="insert into student_extra_value (addNumber,termId,height,weight,vision,bloodGroup,"
-							+ "attendance,classId, session,remark,maxattendance,schid) values(?,?,?,?,?,?,?,?,?,?,?,?)";
-					
-					pst = conn.prepareStatement(query);
-					pst.setString(1, ll.getStudentId());
-					pst.setString(2, termId);
-					pst.setString(3, ll.getHeight());
-					pst.setString(4, ll.getWeight());
-					pst.setString(5, ll.getVision());
-					pst.setString(6, ll.getBloodGroup());
-					pst.setString(7, ll.getAttendance());
-					pst.setString(8, classId);
-					pst.setString(9,session);
-					pst.setString(10, ll.getRemark());
-					pst.setString(11, ll.getMaxAttendance());
-					pst.setString(12, schoolId);
-					i += pst.executeUpdate();
-					
+			}
+			// A student without a stored row, e.g. one who joined after the first save, is inserted.
+			for (ExtraFieldInfo ll : studentList) {
+				if (stored && ll.getId() != null) {
+					continue;
 				}
+				
+				query="insert into student_extra_value (addNumber,termId,height,weight,vision,bloodGroup,"
+						+ "attendance,classId, session,remark,maxattendance,schid) values(?,?,?,?,?,?,?,?,?,?,?,?)";
+				
+				pst = conn.prepareStatement(query);
+				pst.setString(1, ll.getStudentId());
+				pst.setString(2, termId);
+				pst.setString(3, ll.getHeight());
+				pst.setString(4, ll.getWeight());
+				pst.setString(5, ll.getVision());
+				pst.setString(6, ll.getBloodGroup());
+				pst.setString(7, ll.getAttendance());
+				pst.setString(8, classId);
+				pst.setString(9,session);
+				pst.setString(10, ll.getRemark());
+				pst.setString(11, ll.getMaxAttendance());
+				pst.setString(12, schoolId);
+				i += pst.executeUpdate();
+				
 			}
 
 		} catch (Exception e) {

@@ -127,6 +127,14 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("Excellent", value("select remark from student_extra_value where addNumber='A2'"));
 		assertEquals("120", value("select height from student_extra_value where addNumber='A2'"));
 		assertEquals("90", value("select attendance from student_extra_value where addNumber='A1'"));
+
+		// a student who joined after the first save gets a row of his own
+		exec("insert into registration1(addNumber,fname,classid,session,status,schid) values('A3','Cat','5',?,'ACTIVE','S1')", SES);
+		list = dao.studentListByClassId("S1", "5", conn);
+		dao.checkAlreadyFilledValue1("S1", "5", list, "7", conn);
+		list.get(2).setRemark("New");
+		assertEquals(3, dao.addExtraValueOfStudent(list, "5", "7", "remark", conn, SES));
+		assertEquals("New", value("select remark from student_extra_value where addNumber='A3'"));
 	}
 
 	@Test
