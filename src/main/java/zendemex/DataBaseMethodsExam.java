@@ -2162,6 +2162,7 @@ public class DataBaseMethodsExam implements Serializable{
                     }
                     int i = pst.executeUpdate();
                     dd.saveQueryLog(dd.schoolId(), pst + " - " + from, conn);
+                    pst.close();
                     if (i == 1) {
                         b = true;
                     } else {
@@ -2199,6 +2200,7 @@ public class DataBaseMethodsExam implements Serializable{
                     }
                     pst.executeUpdate();
                     dd.saveQueryLog(dd.schoolId(), pst + " - " + from, conn);
+                    pst.close();
 
                     PreparedStatement pst1 = null;
                     String queryIns = "insert into student_performance_cbse (studentId, sectionId, subjectId,maxMarks, marksObtained,subExamName, mainExamId,examType,session,termId,schId,declareResult) values(?,?,?,?,?,?,?,?,?,?,?,?) ";
@@ -2230,6 +2232,7 @@ public class DataBaseMethodsExam implements Serializable{
                     pst1.setString(12, previousResultDeclareValue);
                     int i = pst1.executeUpdate();
                     dd.saveQueryLog(dd.schoolId(), pst1 + " - " + from, conn);
+                    pst1.close();
 
                     if (i > 0) {
 
@@ -2243,6 +2246,8 @@ public class DataBaseMethodsExam implements Serializable{
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            // students saved before the error do not make the whole save a success
+            b = false;
         } finally {
             try {
                 if (st != null) {

@@ -373,6 +373,10 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("1", value("select count(*) from student_performance_cbse where studentId='A1'"));
 		assertEquals(1, dao.deleteExamPerformance("A1", "", "", "", "", "", SES, "S1", "all", conn, "test"));
 		assertEquals("2", value("select count(*) from student_performance_cbse"));
+
+		// an error on a later student (no mark type) is not reported as a saved list
+		list = new ArrayList<>(Arrays.asList(marks("A1", "20", ""), marks("A2", "20", null)));
+		assertFalse(dao.addStudentPerformance("5", exam, "Written", list, "scholastic", english, "30", "7", conn, SES, "S1", "test"));
 	}
 
 	@Test
