@@ -1589,10 +1589,13 @@ public class DataBaseMethodsExam implements Serializable{
         PreparedStatement st = null;
         PreparedStatement st1 = null;
         String schoolId = DataBaseMethodsExam.dd.schoolId();
+        boolean autoCommit = false;
         try {
             // Delete then insert replaces the whole rank set for this class, section, session and
-            // school. An empty list leaves no rows. Both statements run on the caller's connection
-            // and follow its commit mode.
+            // school. An empty list leaves no rows. On an autocommit connection they run as one
+            // transaction, so an error keeps the old ranks; else they join the caller's transaction.
+            autoCommit = conn.getAutoCommit();
+            conn.setAutoCommit(false);
             String query = "delete from rank_table where classId=? and sectionId=? and session=? and schId=?";
             st1 = conn.prepareStatement(query);
             st1.setString(1, classId);
@@ -1602,6 +1605,7 @@ public class DataBaseMethodsExam implements Serializable{
             st1.executeUpdate();
             query = "insert into rank_table (classId,sectionId,addNumber,rank,session,schId) values (?,?,?,?,?,?)";
             for (schooldata.StudentInfo info : studentList) {
+                if (st != null) {st.close();}
                 st = conn.prepareStatement(query);
                 st.setString(1, classId);
                 st.setString(2, sectionId);
@@ -1611,10 +1615,16 @@ public class DataBaseMethodsExam implements Serializable{
                 st.setString(6, schoolId);
                 st.executeUpdate();
             }
+            if (autoCommit) {conn.commit();}
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
             try {
+                if (autoCommit) {
+                    // undoes a replace cut short by an error (a no-op after the commit)
+                    conn.rollback();
+                    conn.setAutoCommit(true);
+                }
                 if (st != null) {
                     st.close();
                 }
@@ -1636,10 +1646,14 @@ public class DataBaseMethodsExam implements Serializable{
         PreparedStatement st = null;
         PreparedStatement st1 = null;
         String schoolId = DataBaseMethodsExam.dd.schoolId();
+        boolean autoCommit = false;
         try {
             // The delete clears only the classId and sectionId passed in, but each insert takes
             // class and section from the student. For a rerun to replace the earlier rows, the
-            // list should hold students of that class and section only.
+            // list should hold students of that class and section only. As in submitClassRank, an
+            // error on an autocommit connection keeps the old rows.
+            autoCommit = conn.getAutoCommit();
+            conn.setAutoCommit(false);
             String query = "delete from promotion_table where classId=? and sectionId=? and session=? and schId=?";
             st1 = conn.prepareStatement(query);
             st1.setString(1, classId);
@@ -1649,6 +1663,7 @@ public class DataBaseMethodsExam implements Serializable{
             st1.executeUpdate();
             query = "insert into promotion_table (classId,sectionId,addNumber,promotedClass,session,schId) values (?,?,?,?,?,?)";
             for (schooldata.StudentInfo info : studentList) {
+                if (st != null) {st.close();}
                 st = conn.prepareStatement(query);
                 st.setString(1, info.getClassId());
                 st.setString(2, info.getSectionid());
@@ -1658,10 +1673,16 @@ public class DataBaseMethodsExam implements Serializable{
                 st.setString(6, schoolId);
                 st.executeUpdate();
             }
+            if (autoCommit) {conn.commit();}
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
             try {
+                if (autoCommit) {
+                    // undoes a replace cut short by an error (a no-op after the commit)
+                    conn.rollback();
+                    conn.setAutoCommit(true);
+                }
                 if (st != null) {
                     st.close();
                 }
