@@ -3056,10 +3056,10 @@ public class DataBaseMethodsExam implements Serializable{
 				info.setSelected(false);
 				ArrayList<SelectItem> ptlist = new ArrayList<SelectItem>();
 
-				// no_of_PT is parsed as an int for every row, so a null or non-numeric value
-				// throws, ends the whole read loop and returns only the rows added before it. "3"
-				// gives PT choices 1, 2, 3, while "0" or a negative count gives an empty list.
-				for (int i = 1; i <= Integer.parseInt(info.getNo_of_PT()); i++) {
+				// "3" gives PT choices 1, 2, 3, while "0", a negative count or a null, empty or
+				// non-numeric no_of_PT gives an empty list.
+				int ptCount = info.getNo_of_PT() != null && info.getNo_of_PT().matches("-?\\d+") ? Integer.parseInt(info.getNo_of_PT()) : 0;
+				for (int i = 1; i <= ptCount; i++) {
 					SelectItem ll = new SelectItem();
 					ll.setLabel(String.valueOf(i));
 					ll.setValue(String.valueOf(i));
@@ -3068,9 +3068,9 @@ public class DataBaseMethodsExam implements Serializable{
 
 				info.setPtlist(ptlist);
 				
-				// A null round_off throws and ends the loop early, like a bad no_of_PT. Only "Yes"
-				// (any case) shows type 2, and every other value shows types 0 and 1.
-				if (info.getRound_off().equalsIgnoreCase("Yes")) {
+				// Only "Yes" (any case) shows type 2, and every other value, null too, shows types 0
+				// and 1.
+				if ("Yes".equalsIgnoreCase(info.getRound_off())) {
 					info.setShowType(false);
 					info.setShowType1(false);
 					info.setShowType2(true);

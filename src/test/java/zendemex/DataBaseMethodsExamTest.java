@@ -252,6 +252,10 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("Bulk", info.getExamName());
 		assertFalse(info.isSchool_header());
 		assertTrue(info.isShowGradeScale());
+
+		// a setting without a PT count is still listed, with no PT choices
+		exec("update exam_setting set no_of_PT=''");
+		assertTrue(dao.allExamSettingListForBulk(conn).get(0).getPtlist().isEmpty());
 	}
 
 	@Test
