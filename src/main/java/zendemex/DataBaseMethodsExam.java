@@ -3234,7 +3234,7 @@ public class DataBaseMethodsExam implements Serializable{
 									examId = String.valueOf(exam.getId());
 									if (rr.getString("marksObtained").equalsIgnoreCase("AB")
 											|| rr.getString("marksObtained").equals("")
-											|| rr.getString("marksObtained").equals("ML")) {
+											|| rr.getString("marksObtained").equalsIgnoreCase("ML")) {
 										// AB or ML with its include flag set to yes, or a blank
 										// mark, counts as 0 out of maxMarks. Other AB or ML marks
 										// count as 0 out of 0, so they drop out of both sides of
@@ -3299,7 +3299,7 @@ public class DataBaseMethodsExam implements Serializable{
 										int per = 0;
 										if (!rr.getString("marksObtained").equalsIgnoreCase("AB")
 												&& !rr.getString("marksObtained").equals("")
-												&& !rr.getString("marksObtained").equals("ML")) {
+												&& !rr.getString("marksObtained").equalsIgnoreCase("ML")) {
 											per = (int) (roundOffMark(roundOff, roundOffType,
 													rr.getString("marksObtained")) * 100 / rr.getDouble("maxMarks"));
 										}

@@ -169,6 +169,22 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 	}
 
 	@Test
+	public void lowerCaseMedicalLeaveMarksAreMedicalLeave() throws Exception {
+		allMarks();
+		exam.addExam("C1", "PT", null, "scholastic", new ArrayList<>(Arrays.asList(DataBaseMethodsExamTest.subExam("PT1", "No",
+				DataBaseMethodsExamTest.subject(maths, 10)), DataBaseMethodsExamTest.subExam("PT2", "No",
+				DataBaseMethodsExamTest.subject(maths, 10)))), "Yes", "7", conn, "periodicTest", "Yes", "Yes");
+		String pt = value("select id from exam_table_cbse where examName='PT'");
+		marks(pt, "PT1", maths, "10", "7", "A1:ml");
+		marks(pt, "PT2", maths, "10", "7", "A1:8");
+		// and in Written, which counts for the result
+		marks(half, "Written", maths, "30", "7", "A1:ml");
+		StudentInfo bob = new StudentInfo();
+		marksheet("A1", bob, setting(), "marksheet");
+		assertEquals("Compartment In ENGLISH , MATHS", bob.getExamResult());
+	}
+
+	@Test
 	public void roundOffAndMarkFormats() {
 		assertEquals(8.0, DataBaseMethodsExam.roundOffMark("Yes", "mid", "7.5"), 0);
 		assertEquals(7.0, DataBaseMethodsExam.roundOffMark("yes", "lower", "7.9"), 0);
