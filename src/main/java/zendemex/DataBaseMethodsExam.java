@@ -3789,7 +3789,8 @@ public class DataBaseMethodsExam implements Serializable{
                 }
             }
             for (int index = 0; index < scholasticColumnsList.size(); index++) {
-                if (scholasticColumnsList.get(index).contains(label) || scholasticColumnsList.get(index).contains(label1)) {
+                // an empty label1 (under "term") matches no column, not every one
+                if (scholasticColumnsList.get(index).contains(label) || (!label1.isEmpty() && scholasticColumnsList.get(index).contains(label1))) {
                     int flag = 0;
                     if (scholasticColumnsList.get(index).contains("mainMark")) {
                         counter1++;
@@ -3910,6 +3911,9 @@ public class DataBaseMethodsExam implements Serializable{
                     allInfo.setPercentageRemark(perc);
 
                 }
+            } else if (scholasticColumnsList.get(index).contains("mainMark")) {
+                // a mainMark column with no total still counts, so the last one is found
+                counter1++;
             }
 
         }

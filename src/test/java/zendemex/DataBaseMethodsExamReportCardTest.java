@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -150,7 +151,7 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 	}
 
 	@Test
-	public void missingExamValueAndFinalTotalStayInTheirOwnColumns() throws Exception {
+	public void missingExamValueAndRowTotalsStayInTheirOwnColumns() throws Exception {
 		allMarks();
 		// exam "<half>1" comes first in term 7; Amy's Music has marks in it and none in Half Yearly
 		exec("alter table exam_table_cbse auto_increment=" + half + "1");
@@ -166,6 +167,10 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 		Map<String, String> total = sheet.get(3).getMarksMap();
 		assertEquals("101.0", total.get("-9termfinalMarktotal-obtained"));
 		assertTrue(total.keySet().stream().allMatch(column -> column.contains("final")));
+		// the term totals go into the last term's own columns only
+		set.setRowTotalPlace("term");
+		total = marksheet("A2", new StudentInfo(), set, "marksheet").get(3).getMarksMap();
+		assertEquals(new HashSet<>(Arrays.asList("8termmainMarktotal-obtained", "8termmainGradetotal-obtained")), total.keySet());
 	}
 
 	@Test
