@@ -1965,9 +1965,9 @@ public class DataBaseMethodsExam implements Serializable{
         try {
             boolean allTypes = examType.equalsIgnoreCase("all");
             if (allTypes) {
-                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and schId=?";
+                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and session=? and schId=?";
             } else {
-                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and examType=? and schId=?";
+                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and examType=? and session=? and schId=?";
             }
             // The examName clause is appended after schId, so its value is bound last to match.
             boolean subExam = examTaken.equalsIgnoreCase("sub");
@@ -1984,6 +1984,7 @@ public class DataBaseMethodsExam implements Serializable{
             if (!allTypes) {
                 st.setString(index++, examType);
             }
+            st.setString(index++, session);
             st.setString(index++, schoolId);
             if (subExam) {
                 st.setString(index++, selectSubExam);

@@ -329,6 +329,9 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("added", dao.checkSubjectAddedInExamOrNot("C1", "scholastic", ids[1], "7", "S1", english, SES, conn));
 		assertEquals("notadded", dao.checkSubjectAddedInExamOrNot("C1", "scholastic", ids[1], "7", "S1", art, SES, conn));
 
+		// a row of the same exam and term in another session stays out of the edit list
+		exec("insert into sub_exam_table_cbse(examName,classId,subjectId,status,examType,mainExamId,examTaken,session,termId,schId)"
+				+ " values('Oral','C1',?,'ACTIVE','scholastic',?,'sub','2023-2024','7','S1')", maths, ids[1]);
 		List<ExamInfo> edit = dao.subExamListForExamEdit(ids[1], "scholastic", SES, "C1", "7", "sub", "Oral", conn);
 		assertEquals(2, edit.size());
 		assertEquals("Oral / sub", edit.get(0).getExamName());
