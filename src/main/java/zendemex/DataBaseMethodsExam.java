@@ -328,6 +328,7 @@ public class DataBaseMethodsExam implements Serializable{
 					for (ExtraFieldInfo ll : studentList) {
 						query="update student_extra_value set remark=? where id=? and schid=?";
 					
+						if (pst != null) {pst.close();}
 						pst = conn.prepareStatement(query);
 						pst.setString(1, ll.getRemark());
 						pst.setString(2, ll.getId());
@@ -339,6 +340,7 @@ public class DataBaseMethodsExam implements Serializable{
 						
 						query="update student_extra_value set height=?,weight=?,vision=?,bloodGroup=?,schid=? where id=? and schid=?";
 						
+						if (pst != null) {pst.close();}
 						pst = conn.prepareStatement(query);
 						pst.setString(1, ll.getHeight());
 						pst.setString(2, ll.getWeight());
@@ -355,6 +357,7 @@ public class DataBaseMethodsExam implements Serializable{
 						
 						query="update student_extra_value set attendance=?,maxattendance=?,schid=? where id=? and schid=?";
 						
+						if (pst != null) {pst.close();}
 						pst = conn.prepareStatement(query);
 						pst.setString(1, ll.getAttendance());
 						pst.setString(2, ll.getMaxAttendance());
@@ -376,6 +379,7 @@ public class DataBaseMethodsExam implements Serializable{
 				query="insert into student_extra_value (addNumber,termId,height,weight,vision,bloodGroup,"
 						+ "attendance,classId, session,remark,maxattendance,schid) values(?,?,?,?,?,?,?,?,?,?,?,?)";
 				
+				if (pst != null) {pst.close();}
 				pst = conn.prepareStatement(query);
 				pst.setString(1, ll.getStudentId());
 				pst.setString(2, termId);
@@ -444,6 +448,7 @@ public class DataBaseMethodsExam implements Serializable{
 				i+=pst.executeUpdate();
 				// Each executed statement's text is written to the query log.
 				dd.saveQueryLog(schoolId,pst.toString(),conn);
+				pst.close();
 
 			}
 
@@ -1762,6 +1767,7 @@ public class DataBaseMethodsExam implements Serializable{
                 if(examTaken.equalsIgnoreCase("sub")){
                     qq+=" and examName=?";
                 }
+                if (pst != null) {pst.close();}
                 pst = conn.prepareStatement(qq);
                 pst.setString(1, selectedClass);
                 pst.setString(2, selectedTerm);
@@ -1783,6 +1789,7 @@ public class DataBaseMethodsExam implements Serializable{
                     if(examTaken.equalsIgnoreCase("sub")){
                         qq+=" and examName=?";
                     }
+                    if (stt != null) {stt.close();}
                     stt = conn.prepareStatement(qq);
                     stt.setString(1, ss.getMarksStr());
                     stt.setString(2, selectedClass);
@@ -1799,6 +1806,7 @@ public class DataBaseMethodsExam implements Serializable{
                 } else {
                     // not added then add it
                     qq = "insert into sub_exam_table_cbse (examName, classId, subjectId, maxMarks, status, examType, mainExamId, examTaken, session, termId, schId)  value (?,?,?,?,?,?,?,?,?,?,?) ";
+                    if (st != null) {st.close();}
                     st = conn.prepareStatement(qq);
                     if(examTaken.equalsIgnoreCase("sub")){
                         st.setString(1, selectSubExam);    
@@ -4452,6 +4460,7 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
         try{
             for(ExamInfo exam : examList) {
                 String query = "update exam_table_cbse set rank = ? where id  = ?";
+                if(ps!=null) {ps.close();}
                 ps  = conn.prepareStatement(query);
                 ps.setInt(1,x); 
                 ps.setInt(2, exam.getId());
