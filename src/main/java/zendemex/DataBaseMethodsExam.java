@@ -298,9 +298,10 @@ public class DataBaseMethodsExam implements Serializable{
 	}
 	/**
 	 * Saves one term's extra values for a class. Any existing row for this term, class, session
-	 * and school switches the whole batch to updates by row id, so each entry needs the id set by
-	 * checkAlreadyFilledValue1. Otherwise every entry is inserted with all fields. Returns the
-	 * count of affected rows, and on failure the count reached so far.
+	 * and school switches the batch to updates by row id, so each stored entry needs the id set by
+	 * checkAlreadyFilledValue1. Entries without an id (all of them when no row exists) are
+	 * inserted with all fields. Returns the count of affected rows, and on failure the count
+	 * reached so far.
 	 */
 	public int addExtraValueOfStudent(ArrayList<ExtraFieldInfo> studentList, String classId,String termId,String fillType,Connection conn,String session) {
 		 String schoolId=dd.schoolId();
@@ -321,11 +322,13 @@ public class DataBaseMethodsExam implements Serializable{
 			rr = st.executeQuery();//to check if already entered data is exists in database.
 			// Updates touch only the columns of the chosen fillType. Any value other than "remark"
 			// or "otherValue" updates attendance.
-			if (rr.next()) {
+			boolean stored = rr.next();
+			if (stored) {
 				if(fillType.equals("remark")){
 					for (ExtraFieldInfo ll : studentList) {
 						query="update student_extra_value set remark=? where id=? and schid=?";
 					
+						if (pst != null) {pst.close();}
 						pst = conn.prepareStatement(query);
 						pst.setString(1, ll.getRemark());
 						pst.setString(2, ll.getId());
@@ -337,6 +340,7 @@ public class DataBaseMethodsExam implements Serializable{
 						
 						query="update student_extra_value set height=?,weight=?,vision=?,bloodGroup=?,schid=? where id=? and schid=?";
 						
+						if (pst != null) {pst.close();}
 						pst = conn.prepareStatement(query);
 						pst.setString(1, ll.getHeight());
 						pst.setString(2, ll.getWeight());
@@ -353,6 +357,7 @@ public class DataBaseMethodsExam implements Serializable{
 						
 						query="update student_extra_value set attendance=?,maxattendance=?,schid=? where id=? and schid=?";
 						
+						if (pst != null) {pst.close();}
 						pst = conn.prepareStatement(query);
 						pst.setString(1, ll.getAttendance());
 						pst.setString(2, ll.getMaxAttendance());
@@ -364,28 +369,32 @@ public class DataBaseMethodsExam implements Serializable{
 					}
 				}
 
-			} else {
-				for (ExtraFieldInfo ll : studentList) {
-					
-					query="insert into student_extra_value (addNumber,termId,height,weight,vision,bloodGroup,"
-							+ "attendance,classId, session,remark,maxattendance,schid) values(?,?,?,?,?,?,?,?,?,?,?,?)";
-					
-					pst = conn.prepareStatement(query);
-					pst.setString(1, ll.getStudentId());
-					pst.setString(2, termId);
-					pst.setString(3, ll.getHeight());
-					pst.setString(4, ll.getWeight());
-					pst.setString(5, ll.getVision());
-					pst.setString(6, ll.getBloodGroup());
-					pst.setString(7, ll.getAttendance());
-					pst.setString(8, classId);
-					pst.setString(9,session);
-					pst.setString(10, ll.getRemark());
-					pst.setString(11, ll.getMaxAttendance());
-					pst.setString(12, schoolId);
-					i += pst.executeUpdate();
-					
+			}
+			// A student without a stored row, e.g. one who joined after the first save, is inserted.
+			for (ExtraFieldInfo ll : studentList) {
+				if (stored && ll.getId() != null) {
+					continue;
 				}
+				
+				query="insert into student_extra_value (addNumber,termId,height,weight,vision,bloodGroup,"
+						+ "attendance,classId, session,remark,maxattendance,schid) values(?,?,?,?,?,?,?,?,?,?,?,?)";
+				
+				if (pst != null) {pst.close();}
+				pst = conn.prepareStatement(query);
+				pst.setString(1, ll.getStudentId());
+				pst.setString(2, termId);
+				pst.setString(3, ll.getHeight());
+				pst.setString(4, ll.getWeight());
+				pst.setString(5, ll.getVision());
+				pst.setString(6, ll.getBloodGroup());
+				pst.setString(7, ll.getAttendance());
+				pst.setString(8, classId);
+				pst.setString(9,session);
+				pst.setString(10, ll.getRemark());
+				pst.setString(11, ll.getMaxAttendance());
+				pst.setString(12, schoolId);
+				i += pst.executeUpdate();
+				
 			}
 
 		} catch (Exception e) {
@@ -439,6 +448,7 @@ public class DataBaseMethodsExam implements Serializable{
 				i+=pst.executeUpdate();
 				// Each executed statement's text is written to the query log.
 				dd.saveQueryLog(schoolId,pst.toString(),conn);
+				pst.close();
 
 			}
 
@@ -1584,10 +1594,13 @@ public class DataBaseMethodsExam implements Serializable{
         PreparedStatement st = null;
         PreparedStatement st1 = null;
         String schoolId = DataBaseMethodsExam.dd.schoolId();
+        boolean autoCommit = false;
         try {
             // Delete then insert replaces the whole rank set for this class, section, session and
-            // school. An empty list leaves no rows. Both statements run on the caller's connection
-            // and follow its commit mode.
+            // school. An empty list leaves no rows. On an autocommit connection they run as one
+            // transaction, so an error keeps the old ranks; else they join the caller's transaction.
+            autoCommit = conn.getAutoCommit();
+            conn.setAutoCommit(false);
             String query = "delete from rank_table where classId=? and sectionId=? and session=? and schId=?";
             st1 = conn.prepareStatement(query);
             st1.setString(1, classId);
@@ -1597,6 +1610,7 @@ public class DataBaseMethodsExam implements Serializable{
             st1.executeUpdate();
             query = "insert into rank_table (classId,sectionId,addNumber,rank,session,schId) values (?,?,?,?,?,?)";
             for (schooldata.StudentInfo info : studentList) {
+                if (st != null) {st.close();}
                 st = conn.prepareStatement(query);
                 st.setString(1, classId);
                 st.setString(2, sectionId);
@@ -1606,10 +1620,16 @@ public class DataBaseMethodsExam implements Serializable{
                 st.setString(6, schoolId);
                 st.executeUpdate();
             }
+            if (autoCommit) {conn.commit();}
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
             try {
+                if (autoCommit) {
+                    // undoes a replace cut short by an error (a no-op after the commit)
+                    conn.rollback();
+                    conn.setAutoCommit(true);
+                }
                 if (st != null) {
                     st.close();
                 }
@@ -1631,10 +1651,14 @@ public class DataBaseMethodsExam implements Serializable{
         PreparedStatement st = null;
         PreparedStatement st1 = null;
         String schoolId = DataBaseMethodsExam.dd.schoolId();
+        boolean autoCommit = false;
         try {
             // The delete clears only the classId and sectionId passed in, but each insert takes
             // class and section from the student. For a rerun to replace the earlier rows, the
-            // list should hold students of that class and section only.
+            // list should hold students of that class and section only. As in submitClassRank, an
+            // error on an autocommit connection keeps the old rows.
+            autoCommit = conn.getAutoCommit();
+            conn.setAutoCommit(false);
             String query = "delete from promotion_table where classId=? and sectionId=? and session=? and schId=?";
             st1 = conn.prepareStatement(query);
             st1.setString(1, classId);
@@ -1644,6 +1668,7 @@ public class DataBaseMethodsExam implements Serializable{
             st1.executeUpdate();
             query = "insert into promotion_table (classId,sectionId,addNumber,promotedClass,session,schId) values (?,?,?,?,?,?)";
             for (schooldata.StudentInfo info : studentList) {
+                if (st != null) {st.close();}
                 st = conn.prepareStatement(query);
                 st.setString(1, info.getClassId());
                 st.setString(2, info.getSectionid());
@@ -1653,10 +1678,16 @@ public class DataBaseMethodsExam implements Serializable{
                 st.setString(6, schoolId);
                 st.executeUpdate();
             }
+            if (autoCommit) {conn.commit();}
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
             try {
+                if (autoCommit) {
+                    // undoes a replace cut short by an error (a no-op after the commit)
+                    conn.rollback();
+                    conn.setAutoCommit(true);
+                }
                 if (st != null) {
                     st.close();
                 }
@@ -1736,6 +1767,7 @@ public class DataBaseMethodsExam implements Serializable{
                 if(examTaken.equalsIgnoreCase("sub")){
                     qq+=" and examName=?";
                 }
+                if (pst != null) {pst.close();}
                 pst = conn.prepareStatement(qq);
                 pst.setString(1, selectedClass);
                 pst.setString(2, selectedTerm);
@@ -1757,6 +1789,7 @@ public class DataBaseMethodsExam implements Serializable{
                     if(examTaken.equalsIgnoreCase("sub")){
                         qq+=" and examName=?";
                     }
+                    if (stt != null) {stt.close();}
                     stt = conn.prepareStatement(qq);
                     stt.setString(1, ss.getMarksStr());
                     stt.setString(2, selectedClass);
@@ -1773,6 +1806,7 @@ public class DataBaseMethodsExam implements Serializable{
                 } else {
                     // not added then add it
                     qq = "insert into sub_exam_table_cbse (examName, classId, subjectId, maxMarks, status, examType, mainExamId, examTaken, session, termId, schId)  value (?,?,?,?,?,?,?,?,?,?,?) ";
+                    if (st != null) {st.close();}
                     st = conn.prepareStatement(qq);
                     if(examTaken.equalsIgnoreCase("sub")){
                         st.setString(1, selectSubExam);    
@@ -1939,9 +1973,9 @@ public class DataBaseMethodsExam implements Serializable{
         try {
             boolean allTypes = examType.equalsIgnoreCase("all");
             if (allTypes) {
-                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and schId=?";
+                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and session=? and schId=?";
             } else {
-                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and examType=? and schId=?";
+                query = "select * from sub_exam_table_cbse where status='ACTIVE' and mainExamId=? and termId=? and classId=? and examType=? and session=? and schId=?";
             }
             // The examName clause is appended after schId, so its value is bound last to match.
             boolean subExam = examTaken.equalsIgnoreCase("sub");
@@ -1958,6 +1992,7 @@ public class DataBaseMethodsExam implements Serializable{
             if (!allTypes) {
                 st.setString(index++, examType);
             }
+            st.setString(index++, session);
             st.setString(index++, schoolId);
             if (subExam) {
                 st.setString(index++, selectSubExam);
@@ -2157,6 +2192,7 @@ public class DataBaseMethodsExam implements Serializable{
                     }
                     int i = pst.executeUpdate();
                     dd.saveQueryLog(dd.schoolId(), pst + " - " + from, conn);
+                    pst.close();
                     if (i == 1) {
                         b = true;
                     } else {
@@ -2194,6 +2230,7 @@ public class DataBaseMethodsExam implements Serializable{
                     }
                     pst.executeUpdate();
                     dd.saveQueryLog(dd.schoolId(), pst + " - " + from, conn);
+                    pst.close();
 
                     PreparedStatement pst1 = null;
                     String queryIns = "insert into student_performance_cbse (studentId, sectionId, subjectId,maxMarks, marksObtained,subExamName, mainExamId,examType,session,termId,schId,declareResult) values(?,?,?,?,?,?,?,?,?,?,?,?) ";
@@ -2225,6 +2262,7 @@ public class DataBaseMethodsExam implements Serializable{
                     pst1.setString(12, previousResultDeclareValue);
                     int i = pst1.executeUpdate();
                     dd.saveQueryLog(dd.schoolId(), pst1 + " - " + from, conn);
+                    pst1.close();
 
                     if (i > 0) {
 
@@ -2238,6 +2276,8 @@ public class DataBaseMethodsExam implements Serializable{
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            // students saved before the error do not make the whole save a success
+            b = false;
         } finally {
             try {
                 if (st != null) {
@@ -3025,10 +3065,10 @@ public class DataBaseMethodsExam implements Serializable{
 				info.setSelected(false);
 				ArrayList<SelectItem> ptlist = new ArrayList<SelectItem>();
 
-				// no_of_PT is parsed as an int for every row, so a null or non-numeric value
-				// throws, ends the whole read loop and returns only the rows added before it. "3"
-				// gives PT choices 1, 2, 3, while "0" or a negative count gives an empty list.
-				for (int i = 1; i <= Integer.parseInt(info.getNo_of_PT()); i++) {
+				// "3" gives PT choices 1, 2, 3, while "0", a negative count or a null, empty or
+				// non-numeric no_of_PT gives an empty list.
+				int ptCount = info.getNo_of_PT() != null && info.getNo_of_PT().matches("-?\\d+") ? Integer.parseInt(info.getNo_of_PT()) : 0;
+				for (int i = 1; i <= ptCount; i++) {
 					SelectItem ll = new SelectItem();
 					ll.setLabel(String.valueOf(i));
 					ll.setValue(String.valueOf(i));
@@ -3037,9 +3077,9 @@ public class DataBaseMethodsExam implements Serializable{
 
 				info.setPtlist(ptlist);
 				
-				// A null round_off throws and ends the loop early, like a bad no_of_PT. Only "Yes"
-				// (any case) shows type 2, and every other value shows types 0 and 1.
-				if (info.getRound_off().equalsIgnoreCase("Yes")) {
+				// Only "Yes" (any case) shows type 2, and every other value, null too, shows types 0
+				// and 1.
+				if ("Yes".equalsIgnoreCase(info.getRound_off())) {
 					info.setShowType(false);
 					info.setShowType1(false);
 					info.setShowType2(true);
@@ -3203,7 +3243,7 @@ public class DataBaseMethodsExam implements Serializable{
 									examId = String.valueOf(exam.getId());
 									if (rr.getString("marksObtained").equalsIgnoreCase("AB")
 											|| rr.getString("marksObtained").equals("")
-											|| rr.getString("marksObtained").equals("ML")) {
+											|| rr.getString("marksObtained").equalsIgnoreCase("ML")) {
 										// AB or ML with its include flag set to yes, or a blank
 										// mark, counts as 0 out of maxMarks. Other AB or ML marks
 										// count as 0 out of 0, so they drop out of both sides of
@@ -3268,7 +3308,7 @@ public class DataBaseMethodsExam implements Serializable{
 										int per = 0;
 										if (!rr.getString("marksObtained").equalsIgnoreCase("AB")
 												&& !rr.getString("marksObtained").equals("")
-												&& !rr.getString("marksObtained").equals("ML")) {
+												&& !rr.getString("marksObtained").equalsIgnoreCase("ML")) {
 											per = (int) (roundOffMark(roundOff, roundOffType,
 													rr.getString("marksObtained")) * 100 / rr.getDouble("maxMarks"));
 										}
@@ -3758,7 +3798,8 @@ public class DataBaseMethodsExam implements Serializable{
                 }
             }
             for (int index = 0; index < scholasticColumnsList.size(); index++) {
-                if (scholasticColumnsList.get(index).contains(label) || scholasticColumnsList.get(index).contains(label1)) {
+                // an empty label1 (under "term") matches no column, not every one
+                if (scholasticColumnsList.get(index).contains(label) || (!label1.isEmpty() && scholasticColumnsList.get(index).contains(label1))) {
                     int flag = 0;
                     if (scholasticColumnsList.get(index).contains("mainMark")) {
                         counter1++;
@@ -3879,6 +3920,9 @@ public class DataBaseMethodsExam implements Serializable{
                     allInfo.setPercentageRemark(perc);
 
                 }
+            } else if (scholasticColumnsList.get(index).contains("mainMark")) {
+                // a mainMark column with no total still counts, so the last one is found
+                counter1++;
             }
 
         }
@@ -4416,6 +4460,7 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
         try{
             for(ExamInfo exam : examList) {
                 String query = "update exam_table_cbse set rank = ? where id  = ?";
+                if(ps!=null) {ps.close();}
                 ps  = conn.prepareStatement(query);
                 ps.setInt(1,x); 
                 ps.setInt(2, exam.getId());

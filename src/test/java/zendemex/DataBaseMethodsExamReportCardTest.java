@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -150,7 +151,7 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 	}
 
 	@Test
-	public void missingExamValueAndFinalTotalStayInTheirOwnColumns() throws Exception {
+	public void missingExamValueAndRowTotalsStayInTheirOwnColumns() throws Exception {
 		allMarks();
 		// exam "<half>1" comes first in term 7; Amy's Music has marks in it and none in Half Yearly
 		exec("alter table exam_table_cbse auto_increment=" + half + "1");
@@ -166,6 +167,26 @@ public class DataBaseMethodsExamReportCardTest extends ExamFixture {
 		Map<String, String> total = sheet.get(3).getMarksMap();
 		assertEquals("101.0", total.get("-9termfinalMarktotal-obtained"));
 		assertTrue(total.keySet().stream().allMatch(column -> column.contains("final")));
+		// the term totals go into the last term's own columns only
+		set.setRowTotalPlace("term");
+		total = marksheet("A2", new StudentInfo(), set, "marksheet").get(3).getMarksMap();
+		assertEquals(new HashSet<>(Arrays.asList("8termmainMarktotal-obtained", "8termmainGradetotal-obtained")), total.keySet());
+	}
+
+	@Test
+	public void lowerCaseMedicalLeaveMarksAreMedicalLeave() throws Exception {
+		allMarks();
+		exam.addExam("C1", "PT", null, "scholastic", new ArrayList<>(Arrays.asList(DataBaseMethodsExamTest.subExam("PT1", "No",
+				DataBaseMethodsExamTest.subject(maths, 10)), DataBaseMethodsExamTest.subExam("PT2", "No",
+				DataBaseMethodsExamTest.subject(maths, 10)))), "Yes", "7", conn, "periodicTest", "Yes", "Yes");
+		String pt = value("select id from exam_table_cbse where examName='PT'");
+		marks(pt, "PT1", maths, "10", "7", "A1:ml");
+		marks(pt, "PT2", maths, "10", "7", "A1:8");
+		// and in Written, which counts for the result
+		marks(half, "Written", maths, "30", "7", "A1:ml");
+		StudentInfo bob = new StudentInfo();
+		marksheet("A1", bob, setting(), "marksheet");
+		assertEquals("Compartment In ENGLISH , MATHS", bob.getExamResult());
 	}
 
 	@Test

@@ -127,6 +127,14 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("Excellent", value("select remark from student_extra_value where addNumber='A2'"));
 		assertEquals("120", value("select height from student_extra_value where addNumber='A2'"));
 		assertEquals("90", value("select attendance from student_extra_value where addNumber='A1'"));
+
+		// a student who joined after the first save gets a row of his own
+		exec("insert into registration1(addNumber,fname,classid,session,status,schid) values('A3','Cat','5',?,'ACTIVE','S1')", SES);
+		list = dao.studentListByClassId("S1", "5", conn);
+		dao.checkAlreadyFilledValue1("S1", "5", list, "7", conn);
+		list.get(2).setRemark("New");
+		assertEquals(3, dao.addExtraValueOfStudent(list, "5", "7", "remark", conn, SES));
+		assertEquals("New", value("select remark from student_extra_value where addNumber='A3'"));
 	}
 
 	@Test
@@ -244,6 +252,10 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("Bulk", info.getExamName());
 		assertFalse(info.isSchool_header());
 		assertTrue(info.isShowGradeScale());
+
+		// a setting without a PT count is still listed, with no PT choices
+		exec("update exam_setting set no_of_PT=''");
+		assertTrue(dao.allExamSettingListForBulk(conn).get(0).getPtlist().isEmpty());
 	}
 
 	@Test
@@ -317,6 +329,9 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("added", dao.checkSubjectAddedInExamOrNot("C1", "scholastic", ids[1], "7", "S1", english, SES, conn));
 		assertEquals("notadded", dao.checkSubjectAddedInExamOrNot("C1", "scholastic", ids[1], "7", "S1", art, SES, conn));
 
+		// a row of the same exam and term in another session stays out of the edit list
+		exec("insert into sub_exam_table_cbse(examName,classId,subjectId,status,examType,mainExamId,examTaken,session,termId,schId)"
+				+ " values('Oral','C1',?,'ACTIVE','scholastic',?,'sub','2023-2024','7','S1')", maths, ids[1]);
 		List<ExamInfo> edit = dao.subExamListForExamEdit(ids[1], "scholastic", SES, "C1", "7", "sub", "Oral", conn);
 		assertEquals(2, edit.size());
 		assertEquals("Oral / sub", edit.get(0).getExamName());
@@ -365,6 +380,10 @@ public class DataBaseMethodsExamTest extends DbTest {
 		assertEquals("1", value("select count(*) from student_performance_cbse where studentId='A1'"));
 		assertEquals(1, dao.deleteExamPerformance("A1", "", "", "", "", "", SES, "S1", "all", conn, "test"));
 		assertEquals("2", value("select count(*) from student_performance_cbse"));
+
+		// an error on a later student (no mark type) is not reported as a saved list
+		list = new ArrayList<>(Arrays.asList(marks("A1", "20", ""), marks("A2", "20", null)));
+		assertFalse(dao.addStudentPerformance("5", exam, "Written", list, "scholastic", english, "30", "7", conn, SES, "S1", "test"));
 	}
 
 	@Test
