@@ -1456,6 +1456,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            b = false;
         } finally {
             try {
                 if (st != null) {
@@ -1468,8 +1469,8 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 e.printStackTrace();
             }
         }
-        // true only when the last subject processed was written. An empty subjectList returns
-        // false.
+        // true only when every subject was written. An empty subjectList or a database error
+        // returns false.
         return b;
     }
 

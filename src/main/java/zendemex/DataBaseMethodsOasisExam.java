@@ -535,6 +535,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			b=false;
 		}
 		finally
 		{
@@ -556,8 +557,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 			}
 		}
 		
-		// Reflects only the last subject processed or the first failure. An empty list, or an
-		// exception before any write, returns false.
+		// true only when every subject was written. An empty list, or an exception, returns false.
 		return b;
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static zendemex.DataBaseMethodsExamTest.labels;
 import static zendemex.DataBaseMethodsExamTest.subject;
+import static zendemex.DataBaseMethodsOasisExamTest.insertsFail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -217,6 +218,8 @@ public class DataBaseMethodsBLMExamTest extends ExamFixture {
 		assertTrue(blm.addPreStudentPerformance("5", "main", "sub", student("A1"), "examType", iq, "", "7", conn));
 		assertEquals("2", value("select count(*) from student_performance_cbse"));
 		assertTrue(!blm.addPreStudentPerformance("5", "main", "sub", student("A1"), "examType", new ArrayList<>(), "", "7", conn));
+		exec("delete from student_performance_cbse where subjectId=?", iq.get(1).getSubjectId());
+		assertTrue(!blm.addPreStudentPerformance("5", "main", "sub", student("A1"), "examType", iq, "", "7", insertsFail(conn)));
 
 		ArrayList<SubjectInfo> read = blm.subjectListForPreClass("IQ", conn);
 		blm.checkMarksForPreClass(student("A1"), read, "7", conn);

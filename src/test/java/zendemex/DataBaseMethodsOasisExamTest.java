@@ -3,7 +3,13 @@ package zendemex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.AdditionalAnswers.delegatesTo;
+import static org.mockito.ArgumentMatchers.startsWith;
+import static org.mockito.Mockito.doThrow;
+import static org.mockito.Mockito.mock;
 
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,6 +123,16 @@ public class DataBaseMethodsOasisExamTest extends DbTest {
 		assertEquals("A+,C", value("select group_concat(grade order by termName) from student_performance_oasis where examName=(select min(id) from oasis_exam_subject)"));
 		assertEquals("6", value("select count(*) from student_performance_oasis"));
 		assertFalse(dao.addStudentPerformance("5", student("A1"), new ArrayList<>(), "Summer", conn, day));
+		ArrayList<SubjectInfo> both = graded(maths, "B", "A", "Good");
+		both.addAll(graded(english, "A"));
+		assertFalse(dao.addStudentPerformance("5", student("A1"), both, "Summer", insertsFail(conn), day));
+	}
+
+	/** conn, except that an insert fails as on a lost server. */
+	static Connection insertsFail(Connection conn) throws SQLException {
+		Connection c = mock(Connection.class, delegatesTo(conn));
+		doThrow(new SQLException("lost")).when(c).prepareStatement(startsWith("insert"));
+		return c;
 	}
 
 	@Test
