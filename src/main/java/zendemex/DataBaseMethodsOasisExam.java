@@ -738,6 +738,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			i=0;
 		}finally
 		{
 			try {
@@ -750,8 +751,8 @@ public class DataBaseMethodsOasisExam implements Serializable
 				e2.printStackTrace();
 			}
 		}
-		// Returns the row count of the last update only, or 0 for an empty list or when the first
-		// update throws.
+		// Returns the row count of the last update only, or 0 for an empty list or when an update
+		// throws.
 		return i;
 	}
 }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.AdditionalAnswers.delegatesTo;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.startsWith;
+import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,5 +181,10 @@ public class DataBaseMethodsOasisExamTest extends DbTest {
 		// the English header carries subject id 2, the id of the Fluency item
 		assertEquals(english, value("select id from oasis_exam_subject where name='Fluency'"));
 		assertEquals("25,10,30,0,40", value("select group_concat(maxMark order by id) from oasis_exam_subject"));
+		Connection lost = mock(Connection.class, delegatesTo(conn));
+		PreparedStatement update = mock(PreparedStatement.class);
+		when(update.executeUpdate()).thenReturn(1).thenThrow(new SQLException("lost"));
+		doReturn(update).when(lost).prepareStatement(anyString());
+		assertEquals(0, dao.submitMarks(new ArrayList<>(list), lost));
 	}
 }
