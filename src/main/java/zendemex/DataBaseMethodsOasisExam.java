@@ -457,6 +457,10 @@ public class DataBaseMethodsOasisExam implements Serializable
 					// row, term, session and school, so a row is updated rather than inserted
 					// twice.
 					query="select * from student_performance_oasis where sectionId=? and studentId=? and subjectId=? and examName=? and session=? and termName=? and schId=? ";
+					if(st!=null)
+					{
+						st.close();
+					}
 					st=conn.prepareStatement(query);
 					// classId is bound to the sectionId column, so callers must pass the section
 					// id here.
@@ -490,6 +494,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 					pst.setString(8, schoolId);
 					pst.setTimestamp(9, ts);
 					int i=pst.executeUpdate();
+					pst.close();
 					if(i==1)
 					{
 						b=true;
@@ -514,6 +519,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 					pst.setString(8, session);
 					pst.setString(9, schoolId);
 					int i=pst.executeUpdate();
+					pst.close();
 					// An update succeeds if at least one row changed, since several matching rows
 					// are allowed here.
 					if(i>0)
@@ -551,6 +557,14 @@ public class DataBaseMethodsOasisExam implements Serializable
 			{
 				try {
 					rr.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
+			if(pst!=null)
+			{
+				try {
+					pst.close();
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
@@ -645,6 +659,19 @@ public class DataBaseMethodsOasisExam implements Serializable
 			}
 			} catch (Exception e) {
 				e.printStackTrace();
+			}finally
+			{
+				try {
+					if(st!=null)
+					{
+						st.close();
+					}
+					if(rr!=null){
+						rr.close();
+					}
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
 			}
 		return "no";
 		
