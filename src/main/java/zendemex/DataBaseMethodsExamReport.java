@@ -317,6 +317,9 @@ public class DataBaseMethodsExamReport implements Serializable {
                 // Only subjects flagged exam='yes' for the same session and school are joined, so
                 // rows for other subjects are left out of both totals.
                 query = "select student_performance_cbse.*,subjects.exam from student_performance_cbse inner join subjects on (student_performance_cbse.subjectId=subjects.idsubjects and subjects.exam='yes' and subjects.session=? and subjects.schId=?) where sectionId=?  and termId=? and mainExamId=? and examType=? and student_performance_cbse.session=? and subExamName=? and studentId=? and student_performance_cbse.schId=?";
+                if (st != null) {
+                    st.close();
+                }
                 st = conn.prepareStatement(query);
                 st.setString(1, session);
                 st.setString(2, schId);
@@ -473,6 +476,9 @@ public class DataBaseMethodsExamReport implements Serializable {
             for (StudentInfo list : studentDetails) {
 
                 query = "select * from user_result_center where exam_id=? and set_id=? and examnew_id=? and default_session=? and user_id=?";
+                if (st != null) {
+                    st.close();
+                }
                 st = examconn.prepareStatement(query);
                 // Bound in this order: classid, selectedSubject, mainExamId, session and the
                 // student's admission number.
