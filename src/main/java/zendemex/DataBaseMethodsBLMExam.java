@@ -1409,6 +1409,9 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 selectedSubject = subject.getSubjectId();
                 String markObtained = subject.getResult();
                 String query = "select * from student_performance_cbse where studentId=? and sectionId=? and subjectId=? and subExamName=? and mainExamId=? and examType=? and session=? and termId=? and schId=? ";
+                if (st != null) {
+                    st.close();
+                }
                 // classId is matched against the sectionId column, and the insert below stores it
                 // there too.
                 st = bind(conn.prepareStatement(query), addNumbers, classId, selectedSubject, subExamName, mainExamId, examType, session, termId, schoolId);
@@ -1433,6 +1436,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     pst.setString(10, termId);
                     pst.setString(11, schoolId);
                     i = pst.executeUpdate();
+                    pst.close();
                     // Stops at the first failed write. Writes made for earlier subjects are not
                     // undone here.
                     if (i == 1) {
@@ -1445,6 +1449,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     query = "update student_performance_cbse set marksObtained=? where studentId=? and sectionId=? and subjectId=? and subExamName=? and mainExamId=? and examType=? and session=? and termId=? and schId=? ";
                     PreparedStatement pst = bind(conn.prepareStatement(query), markObtained, addNumbers, classId, selectedSubject, subExamName, mainExamId, examType, session, termId, schoolId);
                     i = pst.executeUpdate();
+                    pst.close();
                     if (i > 0) {
                         b = true;
                     } else {
