@@ -457,6 +457,10 @@ public class DataBaseMethodsOasisExam implements Serializable
 					// row, term, session and school, so a row is updated rather than inserted
 					// twice.
 					query="select * from student_performance_oasis where sectionId=? and studentId=? and subjectId=? and examName=? and session=? and termName=? and schId=? ";
+					if(st!=null)
+					{
+						st.close();
+					}
 					st=conn.prepareStatement(query);
 					// classId is bound to the sectionId column, so callers must pass the section
 					// id here.
@@ -490,6 +494,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 					pst.setString(8, schoolId);
 					pst.setTimestamp(9, ts);
 					int i=pst.executeUpdate();
+					pst.close();
 					if(i==1)
 					{
 						b=true;
@@ -514,6 +519,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 					pst.setString(8, session);
 					pst.setString(9, schoolId);
 					int i=pst.executeUpdate();
+					pst.close();
 					// An update succeeds if at least one row changed, since several matching rows
 					// are allowed here.
 					if(i>0)
@@ -535,6 +541,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			b=false;
 		}
 		finally
 		{
@@ -554,10 +561,17 @@ public class DataBaseMethodsOasisExam implements Serializable
 					e.printStackTrace();
 				}
 			}
+			if(pst!=null)
+			{
+				try {
+					pst.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
-		// Reflects only the last subject processed or the first failure. An empty list, or an
-		// exception before any write, returns false.
+		// true only when every subject was written. An empty list, or an exception, returns false.
 		return b;
 	}
 
@@ -645,6 +659,19 @@ public class DataBaseMethodsOasisExam implements Serializable
 			}
 			} catch (Exception e) {
 				e.printStackTrace();
+			}finally
+			{
+				try {
+					if(st!=null)
+					{
+						st.close();
+					}
+					if(rr!=null){
+						rr.close();
+					}
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
 			}
 		return "no";
 		
@@ -738,6 +765,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			i=0;
 		}finally
 		{
 			try {
@@ -750,8 +778,8 @@ public class DataBaseMethodsOasisExam implements Serializable
 				e2.printStackTrace();
 			}
 		}
-		// Returns the row count of the last update only, or 0 for an empty list or when the first
-		// update throws.
+		// Returns the row count of the last update only, or 0 for an empty list or when an update
+		// throws.
 		return i;
 	}
 }
