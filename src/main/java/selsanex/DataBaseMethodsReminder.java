@@ -258,8 +258,8 @@ public class DataBaseMethodsReminder {
 
 		try {
 			// Only 'active' matches, and addReminders switches the task to 'running'. A one-time
-			// task therefore produces a reminder once.
-			String qq = "select * from tasks where status='active' and type='One Time' and task_date=? and schid=?";
+			// task therefore produces a reminder once, on a later check if none ran on its date.
+			String qq = "select * from tasks where status='active' and type='One Time' and task_date<=? and schid=?";
 			st = conn.prepareStatement(qq);
 			st.setString(1, today);
 			st.setString(2, schoolid);
@@ -332,8 +332,8 @@ public class DataBaseMethodsReminder {
 
 		try {
 			// 'running' is accepted here because addReminders sets that status. A recurring task
-			// therefore fires again each time its date comes round.
-			String qq = "select * from tasks where (status='active' or status='running') and schid=? and type='Recurring' and task_date=?";
+			// therefore fires again each time its date comes round, or on the first check after it.
+			String qq = "select * from tasks where (status='active' or status='running') and schid=? and type='Recurring' and task_date<=?";
 			st = conn.prepareStatement(qq);
 			st.setString(1, schoolid);
 			st.setString(2, today);
@@ -367,14 +367,15 @@ public class DataBaseMethodsReminder {
 				info.setSnoozDays(0);
 				info.setSchid(rr.getString("schid"));
 				info.setUsername(rr.getString("username"));
-				// The reminder is inserted before the task date is advanced, so it carries today's
-				// date rather than the next one.
-				addReminders(info, conn);
+				// The reminder is inserted before the task date is advanced, so it carries the task's
+				// date rather than the next one. If the insert fails, the date stays for the next check.
+				if (!addReminders(info, conn))
+					continue;
 				// move the task forward by its frequency in days
 				Date dt = info.getDate();
 				// Date.setDate is lenient, so the day overflows into the next month. For example,
 				// task_date 28 Jan with frequency 7 becomes 4 Feb. With frequency "NA" the number
-				// is 0 and the date stays on today.
+				// is 0 and the date stays.
 				dt.setDate(dt.getDate() + info.getNumberFreq());
 				nextDate = sdf.format(dt);
 				updateTaskDate(info.getId(), nextDate, conn);
@@ -427,9 +428,10 @@ public class DataBaseMethodsReminder {
 	}
 
 	/**
-	 * Copies the task into a new reminder dated on the task's current date.
+	 * Copies the task into a new reminder dated on the task's current date. Returns false if the
+	 * insert fails.
 	 */
-	public void addReminders(TaskInfo info, Connection conn) {
+	public boolean addReminders(TaskInfo info, Connection conn) {
 		PreparedStatement stt = null;
 		String strDate = new SimpleDateFormat("yyyy-MM-dd").format(info.getDate());
 
@@ -450,6 +452,7 @@ public class DataBaseMethodsReminder {
 			// The status changes only after the insert succeeds. If the insert throws, the task
 			// keeps its old status.
 			updateTaskStatus(info.getId(), "running", conn);
+			return true;
 
 		} catch (Exception e2) {
 			e2.printStackTrace();
@@ -462,6 +465,7 @@ public class DataBaseMethodsReminder {
 				}
 			}
 		}
+		return false;
 	}
 
 	public void updateTaskStatus(String id, String status, Connection conn) {

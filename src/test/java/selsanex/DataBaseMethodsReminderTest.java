@@ -50,13 +50,14 @@ public class DataBaseMethodsReminderTest extends DbTest {
 		String sql = "insert into tasks(title,description,task_date,type,frequency,username,schid) values(?,'d',?,?,?,'u1',?)";
 		exec(sql, "once", today, "One Time", "NA", "S1");
 		exec(sql, "later", inDays(1), "One Time", "NA", "S1");
+		exec(sql, "missed", inDays(-1), "One Time", "NA", "S1");
 		exec(sql, "other school", today, "One Time", "NA", "S2");
 		exec(sql, "weekly", today, "Recurring", "7", "S1");
 		exec(sql, "monthly", inDays(-1), "Recurring", "30", "S1");
 
 		dao.checkOneTimeReminders(conn, "S1");
 		dao.checkOneTimeReminders(conn, "S1");
-		assertEquals("[once]", column(conn, "select title from reminders").toString());
+		assertEquals("[once, missed]", column(conn, "select title from reminders").toString());
 		assertEquals("running", value("select status from tasks where title='once'"));
 		assertEquals("active", value("select status from tasks where title='later'"));
 
@@ -64,7 +65,9 @@ public class DataBaseMethodsReminderTest extends DbTest {
 		assertEquals(today + " 7 0 u1 S1 active", value("select concat_ws(' ',reminder_date,frequency,snooz_days,username,schid,status)"
 				+ " from reminders where title='weekly'"));
 		assertEquals(inDays(7) + " running", value("select concat_ws(' ',task_date,status) from tasks where title='weekly'"));
-		assertEquals(2, Integer.parseInt(value("select count(*) from reminders")));
+		assertEquals(inDays(-1) + " " + inDays(29), value("select concat_ws(' ',reminder_date,task_date) from reminders r join tasks t"
+				+ " on t.id=r.taskid where r.title='monthly'"));
+		assertEquals(4, Integer.parseInt(value("select count(*) from reminders")));
 
 		exec("update tasks set task_date=? where title='weekly'", today);
 		dao.checkRecurringReminders(conn, "S1");
