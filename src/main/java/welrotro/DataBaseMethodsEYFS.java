@@ -1022,8 +1022,15 @@ public class DataBaseMethodsEYFS implements Serializable {
 
     public int addSubParaInAgeGroup(String selectedAgeGroup, String termId, String mainParaId, String subId, String schid, String session, Connection conn) {
         int i = 0;
+        int oldSize = 1;
         PreparedStatement st = null;
         try {
+            // totalMark is the weight times one term's sub-parameter count, so another term rescales it
+            for (EyfsInfo term : allAgeGroupTermSubParaList(schid, session, conn)) {
+                if (selectedAgeGroup.equals(term.getAgeGroupId()) && mainParaId.equals(term.getMainParameterId())) {
+                    oldSize = term.getSubParaId().split(",").length;
+                }
+            }
             String query = "insert into age_sub_para(age_group_id,termId,mainParaId,subParaId,session,schid) values (?,?,?,?,?,?)";
             st = conn.prepareStatement(query);
             st.setString(1, selectedAgeGroup);
@@ -1034,7 +1041,7 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(6, schid);
             i = st.executeUpdate();
             int subParaSize = subId.split(",").length;
-            updateMainParaWeight(selectedAgeGroup, mainParaId, schid, session, subParaSize, 1, conn);
+            updateMainParaWeight(selectedAgeGroup, mainParaId, schid, session, subParaSize, oldSize, conn);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

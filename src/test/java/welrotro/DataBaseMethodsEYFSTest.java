@@ -187,6 +187,8 @@ public class DataBaseMethodsEYFSTest extends DbTest {
 		assertEquals("30", value("select totalMark from age_main_para"));
 		assertTrue(dao.checkAlreadyAddedSubParaInAgeGroupOrNot("1", "1", "1", S, SES, conn));
 		assertFalse(dao.checkAlreadyAddedSubParaInAgeGroupOrNot("1", "2", "1", S, SES, conn));
+		assertEquals(1, dao.addSubParaInAgeGroup("1", "2", "1", "1,2,3", S, SES, conn));
+		assertEquals("30", value("select totalMark from age_main_para"));
 		EyfsInfo row = dao.allAgeGroupTermSubParaList(S, SES, conn).get(0);
 		assertEquals("Autumn", row.getTermName());
 		assertEquals("Toddlers", row.getAgeGroupName());
@@ -194,7 +196,7 @@ public class DataBaseMethodsEYFSTest extends DbTest {
 		assertEquals("20", value("select totalMark from age_main_para"));
 		assertEquals(List.of("Listening", "Reading"), labels(dao.subParameterListByMainParameterAgeGroupTerm("1", "1", "1", S, SES, conn)));
 		assertEquals(1, dao.deleteSubParameterInAgeGroup(row.getId(), conn));
-		assertTrue(dao.allAgeGroupTermSubParaList(S, SES, conn).isEmpty());
+		assertEquals(1, dao.allAgeGroupTermSubParaList(S, SES, conn).size());
 	}
 
 	void school() throws Exception {
