@@ -1203,6 +1203,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                     pst.setString(12, list.getAttachmentStr());
                     pst.setString(13, ageGroupId);
                     int i = pst.executeUpdate();
+                    pst.close();
                     if (i == 1) {
                         b = true;
                     } else {
@@ -1224,6 +1225,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                         pst.setString(9, session);
                         pst.setString(10, schoolid);
                         int i = pst.executeUpdate();
+                        pst.close();
                         if (i > 0) {
                             b = true;
                         } else {
@@ -1268,6 +1270,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                         pst.setString(9, session);
                         pst.setString(10, schoolid);
                         int i = pst.executeUpdate();
+                        pst.close();
                         if (i > 0) {
                             b = true;
                         } else {
@@ -1288,6 +1291,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                         pst.setString(9, session);
                         pst.setString(10, schoolid);
                         int i = pst.executeUpdate();
+                        pst.close();
                         if (i > 0) {
                             b = true;
                         } else {
@@ -2139,6 +2143,9 @@ public class DataBaseMethodsEYFS implements Serializable {
             String query = "";
             for (StudentInfo info : selectedStudentList) {
                 query = "update registration1 set age_group=? where addNumber=? and schid=? and session=?";
+                if (st != null) {
+                    st.close();
+                }
                 st = conn.prepareStatement(query);
                 st.setString(1, selectedAgeGroup);
                 st.setString(2, info.getAddNumber());
@@ -2167,6 +2174,9 @@ public class DataBaseMethodsEYFS implements Serializable {
             String query = "";
             for (StudentInfo info : selectedStudentList) {
                 query = "update registration1 set age_group=? where age_group=? and addNumber=? and schid=? and session=?";
+                if (st != null) {
+                    st.close();
+                }
                 st = conn.prepareStatement(query);
                 st.setString(1, "N.A.");
                 st.setString(2, selectedAgeGroup);
