@@ -707,7 +707,7 @@ static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 	}
 	
 	/**
-	 * Any failure returns 0 and, unlike the other methods, prints nothing.
+	 * Any failure returns 0 and, like the other methods, prints its stack trace.
 	 */
 	public int deleteDailyLecturePlanOfSubjectLecture(String id,Connection con)
 	{
@@ -722,7 +722,7 @@ static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 		}
 		catch(Exception e)
 		{
-			
+			e.printStackTrace();
 		}
 		finally
 		{
