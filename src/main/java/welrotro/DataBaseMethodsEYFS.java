@@ -1022,8 +1022,15 @@ public class DataBaseMethodsEYFS implements Serializable {
 
     public int addSubParaInAgeGroup(String selectedAgeGroup, String termId, String mainParaId, String subId, String schid, String session, Connection conn) {
         int i = 0;
+        int oldSize = 1;
         PreparedStatement st = null;
         try {
+            // totalMark is the weight times one term's sub-parameter count, so another term rescales it
+            for (EyfsInfo term : allAgeGroupTermSubParaList(schid, session, conn)) {
+                if (selectedAgeGroup.equals(term.getAgeGroupId()) && mainParaId.equals(term.getMainParameterId())) {
+                    oldSize = term.getSubParaId().split(",").length;
+                }
+            }
             String query = "insert into age_sub_para(age_group_id,termId,mainParaId,subParaId,session,schid) values (?,?,?,?,?,?)";
             st = conn.prepareStatement(query);
             st.setString(1, selectedAgeGroup);
@@ -1034,7 +1041,7 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(6, schid);
             i = st.executeUpdate();
             int subParaSize = subId.split(",").length;
-            updateMainParaWeight(selectedAgeGroup, mainParaId, schid, session, subParaSize, 1, conn);
+            updateMainParaWeight(selectedAgeGroup, mainParaId, schid, session, subParaSize, oldSize, conn);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1196,6 +1203,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                     pst.setString(12, list.getAttachmentStr());
                     pst.setString(13, ageGroupId);
                     int i = pst.executeUpdate();
+                    pst.close();
                     if (i == 1) {
                         b = true;
                     } else {
@@ -1217,6 +1225,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                         pst.setString(9, session);
                         pst.setString(10, schoolid);
                         int i = pst.executeUpdate();
+                        pst.close();
                         if (i > 0) {
                             b = true;
                         } else {
@@ -1261,6 +1270,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                         pst.setString(9, session);
                         pst.setString(10, schoolid);
                         int i = pst.executeUpdate();
+                        pst.close();
                         if (i > 0) {
                             b = true;
                         } else {
@@ -1281,6 +1291,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                         pst.setString(9, session);
                         pst.setString(10, schoolid);
                         int i = pst.executeUpdate();
+                        pst.close();
                         if (i > 0) {
                             b = true;
                         } else {
@@ -2132,6 +2143,9 @@ public class DataBaseMethodsEYFS implements Serializable {
             String query = "";
             for (StudentInfo info : selectedStudentList) {
                 query = "update registration1 set age_group=? where addNumber=? and schid=? and session=?";
+                if (st != null) {
+                    st.close();
+                }
                 st = conn.prepareStatement(query);
                 st.setString(1, selectedAgeGroup);
                 st.setString(2, info.getAddNumber());
@@ -2160,6 +2174,9 @@ public class DataBaseMethodsEYFS implements Serializable {
             String query = "";
             for (StudentInfo info : selectedStudentList) {
                 query = "update registration1 set age_group=? where age_group=? and addNumber=? and schid=? and session=?";
+                if (st != null) {
+                    st.close();
+                }
                 st = conn.prepareStatement(query);
                 st.setString(1, "N.A.");
                 st.setString(2, selectedAgeGroup);
