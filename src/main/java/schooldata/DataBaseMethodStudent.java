@@ -12,6 +12,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 import javax.faces.context.FacesContext;
@@ -58,7 +59,9 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 		}
 		columnName = columnName.substring(0, columnName.length() - 1);
 		Statement st = null;
+		PreparedStatement ps = null;
 		ResultSet rr = null;
+		ArrayList<String> args = new ArrayList<String>();
 		try {
 			st = conn.createStatement();
 					
@@ -93,7 +96,8 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					}
 					else if (searchFor.equalsIgnoreCase("like")) {
 						query += " and ("
-								+" fname like '%" + addNumber+ "%'|| sr_no like '%" + addNumber + "%' || fathersname like '%" + addNumber + "%')  limit "+"15"+" ";
+								+" fname like ?|| sr_no like ? || fathersname like ?)  limit "+"15"+" ";
+						args = new ArrayList<String>(Collections.nCopies(3, "%" + addNumber + "%"));
 					}else if(searchFor.equalsIgnoreCase("promotion_report")){
 						query="select "+columnName+" "
 								+ ",p1.postDate as proDate "
@@ -169,7 +173,11 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 								+ "where r1.session='"+session+"' and r1.schid='"+schid+"' and r1.classid='"+in.getSectionId()+"' and status = 'ACTIVE'";
 					}
 									
-					rr = st.executeQuery(query);
+					if (ps != null) {
+						ps.close();
+					}
+					ps = prepared(query, args, conn);
+					rr = ps.executeQuery();
 					ArrayList<StudentInfo> tempList = commonMethodForStudentInfo(list, rr, concessionlist, savePath,
 							session, schid, conn, studentList.size() + 1, searchFor, ls.getImagePath(), dateInString,
 							currentSession, keyword, uploadPath);
@@ -181,9 +189,10 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 			} else {
 				if (searchBy.equalsIgnoreCase("addNumber") ) {
-					query = "select " + columnName + " from registration1 where addNumber='" + addNumber + "' and session='" + session + "' and schid in ('" + schid + "')";
+					query = "select " + columnName + " from registration1 where addNumber=? and session='" + session + "' and schid in ('" + schid + "')";
+					args.add(addNumber);
 					if(searchFor.equals("schid")){
-						query = "Select " + columnName + " from registration1 where addNumber='" + addNumber + "'";
+						query = "Select " + columnName + " from registration1 where addNumber=?";
 				}else if(searchFor.equals("struck_off")){
 					query +=" and status='StruckOff' ";
 				}else if(searchFor.equals("basic")){
@@ -195,22 +204,29 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					query +=" and status='ACTIVE' order by fname asc";
 				}else if(searchFor.equals("delivery_report")) {
 					if(!addNumber.contains("CB")) {
-						query = "select "+columnName+" from registration1 where sr_no='"+addNumber+"' and session='"+session+"' and schid in ('" + schid + "')";
+						query = "select "+columnName+" from registration1 where sr_no=? and session='"+session+"' and schid in ('" + schid + "')";
 					}
 				}
 				}else if (searchBy.equals("addNumber_nosession")) {
-					query = "Select " + columnName + " from registration1 where addNumber='" + addNumber + "' and schid in ('" + schid + "') and status='ACTIVE'";
+					query = "Select " + columnName + " from registration1 where addNumber=? and schid in ('" + schid + "') and status='ACTIVE'";
+					args.add(addNumber);
 				}else if(searchBy.equals("wrongContact")) {
+						// addNumber lists the phones as '911','922'; each one is bound on its own
+						String[] phones = addNumber.replace("'", "").trim().split("\\s*,\\s*");
+						String marks = String.join(",", Collections.nCopies(phones.length, "?"));
+						Collections.addAll(args, phones);
+						Collections.addAll(args, phones);
 						query="(select 'promotion' as "
 							+ "table_name,classFrom,"+columnName+" from "
 							+ "promotion as p inner join registration1 as r1 "
 							+ "on p.studentId=r1.addnumber "
-							+ "where p.schid='"+schid+"' and p.session='"+session+"' and (r1.fathersPhone in ("+addNumber+")) and r1.status='ACTIVE') "
+							+ "where p.schid='"+schid+"' and p.session='"+session+"' and (r1.fathersPhone in ("+marks+")) and r1.status='ACTIVE') "
 							+ "union "
 							+ "(select 'registration1' as table_name,classId,"+columnName+" from registration1 "
-							+ "as r1 where schid='"+schid+"' and (r1.fathersPhone in ("+addNumber+")) and session='"+session+"' and status='ACTIVE') order by fname asc";
+							+ "as r1 where schid='"+schid+"' and (r1.fathersPhone in ("+marks+")) and session='"+session+"' and status='ACTIVE') order by fname asc";
 			   }else if(searchBy.equals("rfid_no")){
-					query = "Select " + columnName + " from registration1 where rfid_no='" + addNumber + "'";
+					query = "Select " + columnName + " from registration1 where rfid_no=?";
+					args.add(addNumber);
 			   }else if (searchBy.equalsIgnoreCase("bySection")) {
 					query = "Select " + columnName + " from registration1 where classid='" + sectionId + "'  and session='" + session + "' and schid in ('" + schid + "') and status='ACTIVE'"; 
 				} else if (searchBy.equalsIgnoreCase("by_class") ) {
@@ -252,33 +268,39 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				} else if (searchBy.equalsIgnoreCase("allSchool") ) {
 					query = "Select " + columnName + " from registration1 where session='" + session + "' and  status='ACTIVE'";
 				} else if (searchBy.equalsIgnoreCase("std_type")) {
-					query = "Select " + columnName + " from registration1 where student_type='" + addNumber + "' and session='" + session + "' and schid in ('" + schid + "') and  status='ACTIVE' order by convert(mainClassId,decimal) asc";
+					query = "Select " + columnName + " from registration1 where student_type=? and session='" + session + "' and schid in ('" + schid + "') and  status='ACTIVE' order by convert(mainClassId,decimal) asc";
+					args.add(addNumber);
 				} else if (searchBy.equalsIgnoreCase("mobile_no")) {
 					query = "Select " + columnName + " from registration1 where  "
-							+ "(fathersPhone='" + addNumber + "' or mothersPhone='" + addNumber + "' or student_phone='" + addNumber + "') "
+							+ "(fathersPhone=? or mothersPhone=? or student_phone=?) "
 							+ "and session='" + session + "' and  status='ACTIVE'  and schid in ('" + schid + "')";
 					if(schid.equals("")) {
-						query = "Select " + columnName + " from registration1 where  (fathersPhone='" + addNumber + "' or mothersPhone='" + addNumber + "' or student_phone='" + addNumber + "') and session='" + session + "' and  status='ACTIVE'";
+						query = "Select " + columnName + " from registration1 where  (fathersPhone=? or mothersPhone=? or student_phone=?) and session='" + session + "' and  status='ACTIVE'";
 					}
+					Collections.addAll(args, addNumber, addNumber, addNumber);
 				}else if (searchBy.equalsIgnoreCase("age_group")) {
 					query  = "select "+columnName+" from registration1 where classid='"+sectionId+"' and session='"+session+"' and status='ACTIVE' and schid in ('"+schid+"')";
 					if(searchFor.equalsIgnoreCase("assign_age_group")) {
-						query +=" and age_group='"+addNumber+"'  order by fname asc ";
+						query +=" and age_group=?  order by fname asc ";
+						args.add(addNumber);
 					}else if(searchFor.equalsIgnoreCase("not_assign_age_group")) {
 						query +=" and age_group='N.A.'  order by fname asc ";
 					}
 				}else if(searchBy.equalsIgnoreCase("like")) {
 					query = "select "+columnName+" from registration1 where "
-							+ "(fname like '%"+addNumber+"%' || "
-							+ "sr_no like '%"+addNumber+"%' || "
-							+ "fathersname like '%"+addNumber+"%') and "
+							+ "(fname like ? || "
+							+ "sr_no like ? || "
+							+ "fathersname like ?) and "
 							+ "session='"+session+"' and schid in ('"+schid+"') and "
 							+ "status='ACTIVE' limit "+"15"+" ";
+					args.addAll(Collections.nCopies(3, "%" + addNumber + "%"));
 				}else if(searchBy.equalsIgnoreCase("like_std_name")){
-					query = "select "+columnName+" from registration1 where fname like '%"+addNumber+"%' and session='"+session+"' and schid in ('"+schid+"') and status='ACTIVE'";
+					query = "select "+columnName+" from registration1 where fname like ? and session='"+session+"' and schid in ('"+schid+"') and status='ACTIVE'";
+					args.add("%" + addNumber + "%");
 				}
 				if (!searchFor.equals("birthday") ) {
-				rr = st.executeQuery(query);
+				ps = prepared(query, args, conn);
+				rr = ps.executeQuery();
 				
 				System.out.println(query);
 				studentList = commonMethodForStudentInfo(list, rr, concessionlist, savePath, session, schid, conn,i,searchFor,ls.getImagePath(),dateInString,currentSession,keyword,uploadPath);
@@ -292,6 +314,9 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				if (st != null) {
 					st.close();
 				}
+				if (ps != null) {
+					ps.close();
+				}
 				if (rr != null) {
 					rr.close();
 				}
@@ -300,6 +325,15 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 			}
 		}
 		return studentList;
+	}
+
+	/** Prepares query with args bound in order, each as a string. */
+	private PreparedStatement prepared(String query, ArrayList<String> args, Connection conn) throws SQLException {
+		PreparedStatement ps = conn.prepareStatement(query);
+		for (int k = 0; k < args.size(); k++) {
+			ps.setString(k + 1, args.get(k));
+		}
+		return ps;
 	}
 	
 	public StudentInfo studentDetailslistByAddNo(String schid, String username, Connection conn) {

@@ -141,6 +141,14 @@ public class DataBaseMethodStudentTest extends DbTest {
 	}
 
 	@Test
+	public void nameSearchesFindTextWithAQuote() throws Exception {
+		student("A1", "Asha O'Neil", "1");
+		student("A2", "Bala", "1");
+		assertEquals(Arrays.asList("Asha O'Neil"), names("like", "", "O'Ne", "", ""));
+		assertEquals(Arrays.asList("Asha O'Neil"), names("byClassSection", "like", "O'Ne", "C1", "1"));
+	}
+
+	@Test
 	public void birthdaysOfEachDayOfTheRangeIncludingPromotedStudents() throws Exception {
 		student("A1", "Asha", "1", "dob", "2015-01-10");
 		student("A2", "Bala", "1", "dob", "2014-01-11");
