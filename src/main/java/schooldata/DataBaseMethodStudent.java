@@ -649,7 +649,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 						info.setConcession(rr.getString("concession_category"));
 					}else {
 						info.setConcession(rr.getString("concession"));
-						  if(rr.getString("concession").equalsIgnoreCase("accepted")){
+						  if(rr.getString("concession")!=null && !rr.getString("concession").equals("")){
 							  info.setConcession(rr.getString("concession"));
 						  }else{
 							  info.setConcession(String.valueOf(concessionlist.get(0).getValue()));

@@ -89,8 +89,11 @@ public class DataBaseMethodStudentTest extends DbTest {
 		assertEquals("Mall", s.getRouteStop());
 		assertEquals("yes", s.getTransStatus());
 		assertEquals("Mrs Rao", s.getActionBy());
-		// a concession not yet accepted shows the first category
-		assertEquals("General", s.getConcessionName());
+		// the student's own concession; none stored shows the first category
+		assertEquals("Staff ward", s.getConcessionName());
+		student("A2", "Bala", "1", "concession", null);
+		assertEquals("General", find("addNumber", "basic", "A2", "", "", "", dao.basicFieldsForStudentList(), "").get(0)
+				.getConcessionName());
 		assertEquals("/srv/a.jpg", s.getStudentImage());
 		assertEquals("/srv/m.jpg", s.getMotherImage());
 		// no birth date: today
