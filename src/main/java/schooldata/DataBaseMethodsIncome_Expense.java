@@ -807,13 +807,13 @@ String schoolid = "";
         try {
             String query = "";
             if (type.equalsIgnoreCase("month")) {
-                query = "select * from expense_table where taxMonth=? and taxYear=?  and taxAmount>0 and schid=?";
+                query = "select * from expense_table where taxMonth=? and taxYear=?  and taxAmount>0 and schid=? and status!='deleted'";
                 stt = conn.prepareStatement(query);
                 stt.setString(1, month);
                 stt.setString(2, year);
                 stt.setString(3, schid);
             } else {
-                query = "select * from expense_table where expense_date>=? and expense_date<=?  and taxAmount>0 and schid=?";
+                query = "select * from expense_table where expense_date>=? and expense_date<=?  and taxAmount>0 and schid=? and status!='deleted'";
                 stt = conn.prepareStatement(query);
                 stt.setString(1, stDate);
                 stt.setString(2, enDate);
@@ -1036,7 +1036,7 @@ String schoolid = "";
             }
 
             //expense_table
-             query = "select sum(amount) as amt from expense_table where schid='" + schid + "' and payment_mode ='Cash' ";
+             query = "select sum(amount) as amt from expense_table where schid='" + schid + "' and payment_mode ='Cash' and status!='deleted'";
             rr = st.executeQuery(query);
             if (rr.next()) {
                 if (rr.getString("amt") == null) {
@@ -1119,7 +1119,7 @@ String schoolid = "";
                 }
 
                 //expense_table
-                query = "select sum(amount) as amt from expense_table where bank_name='" + bankId + "' and ((payment_mode !='Cash')) and schid='" + schid + "' and chequeStatus='cleared'";
+                query = "select sum(amount) as amt from expense_table where bank_name='" + bankId + "' and ((payment_mode !='Cash')) and schid='" + schid + "' and chequeStatus='cleared' and status!='deleted'";
                 rr = st.executeQuery(query);
                 if (rr.next()) {
                     if (rr.getString("amt") == null) {
@@ -1173,7 +1173,7 @@ String schoolid = "";
     if (rr.next()) {
                 amount += rr.getDouble("amt");
     }
-    query = "select sum(amount) as amt from expense_table where schid='" + schid + "' and chequeStatus='uncleared' and bank_name='" + bankId + "'";
+    query = "select sum(amount) as amt from expense_table where schid='" + schid + "' and chequeStatus='uncleared' and bank_name='" + bankId + "' and status!='deleted'";
     rr = st1.executeQuery(query);
     if (rr.next()) {
                 amount -= rr.getDouble("amt");
@@ -1302,10 +1302,10 @@ String schoolid = "";
        String query ="";
         if(mode.equals("Cash")){
         query="select sum(amount) as amt from expense_table where expense_date<'"+sDate+"'and schid='"
-                + selectUnit + "' and payment_mode='Cash' ";
+                + selectUnit + "' and payment_mode='Cash' and status!='deleted'";
         }else if (mode.equals("Bank")){
         query="select sum(amount) as amt from expense_table where expense_date<'"+sDate+"' and schid='"
-                + selectUnit + "' and payment_mode !='Cash' and bank_name='"+bank+"' ";
+                + selectUnit + "' and payment_mode !='Cash' and bank_name='"+bank+"' and status!='deleted'";
 
         }
         Statement st = null;
@@ -1483,9 +1483,9 @@ String schoolid = "";
         ResultSet rr = null;
         Statement st = null;
         if (mode.equals("Cash")) {
-            query = "select * from expense_table where expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode ='Cash'  ";
+            query = "select * from expense_table where expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode ='Cash' and status!='deleted'";
         } else if (mode.equals("Bank")) {
-            query = "select * from expense_table where bank_name='" + bankId + "' and expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode!='Cash' and chequeStatus='cleared'";
+            query = "select * from expense_table where bank_name='" + bankId + "' and expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode!='Cash' and chequeStatus='cleared' and status!='deleted'";
         }
         try {
             st = conn.createStatement();

@@ -150,6 +150,8 @@ public class DataBaseMethodsIncome_ExpenseTest extends DbTest {
 		expense("2024-04-11", "Cash", "500", "", "0");
 		expense("2024-06-10", "Cash", "700", "", "90");
 		exec("update expense_table set taxMonth='6' where amount=700");
+		deletedExpenses("2024-04-12", "2024-06-12");
+		exec("update expense_table set taxAmount=9 where status='deleted'");
 		assertEquals(1, dao.addBookExpense("Stationer", "400", "paper", d("2024-04-15"), 72, "4", "2024", conn));
 		assertEquals("pending 2024-04-15 00:00:00", value("select concat_ws(' ',status,add_date) from book_expense"));
 
@@ -194,6 +196,7 @@ public class DataBaseMethodsIncome_ExpenseTest extends DbTest {
 		expense("2024-04-05", "Cash", "150", "", "0");
 		expense("2024-04-06", "Cheque", "100", "7", "0");
 		expense("2024-04-07", "Bank Deduction", "50", "7", "0");
+		deletedExpenses("2024-04-07", "2024-04-07");
 		String fee = "insert into student_fee_table(postdate,amount,discount,paymentMode,transfer_to_bank,cheque_status,schid) values('2024-04-08',?,?,?,?,?,'S1')";
 		exec(fee, 200, 20, "Cash", "", "cleared");
 		exec(fee, 500, 0, "Cheque", "7", "cleared");
@@ -221,6 +224,7 @@ public class DataBaseMethodsIncome_ExpenseTest extends DbTest {
 		income("2024-04-04", "1", "Cash", "60", "", "0");
 		expense("2024-03-30", "Cash", "150", "", "0");
 		expense("2024-04-05", "Bank Deduction", "50", "7", "0");
+		deletedExpenses("2024-04-10", "2024-04-10");
 		String fee = "insert into student_fee_table(postdate,amount,discount,paymentMode,transfer_to_bank,cheque_status,schid) values(?,?,?,?,?,'cleared','S1')";
 		exec(fee, "2024-03-31", 200, 20, "Cash", "");
 		exec(fee, "2024-04-06", 90, 0, "Cash", "");
@@ -231,6 +235,7 @@ public class DataBaseMethodsIncome_ExpenseTest extends DbTest {
 		assertEquals(220, dao.feeAmountBeforDateModeWise(start, "Cash", "", conn), 0.001);
 		assertEquals(1000, dao.IncomeAmountBeforDateModeWise(start, "Cash", "", conn), 0.001);
 		assertEquals(150, dao.ExpenceAmountBeforDateModeWise(start, "Cash", "", conn), 0.001);
+		assertEquals(150, dao.ExpenceAmountBeforDateModeWise(end, "Cash", "", conn), 0.001);
 		assertEquals(0, dao.feeAmountBeforDateModeWise(start, "Bank", "7", conn), 0.001);
 		assertEquals(700, dao.IncomeAmountBeforDateModeWise(end, "Bank", "7", conn), 0.001);
 		assertEquals(50, dao.ExpenceAmountBeforDateModeWise(end, "Bank", "7", conn), 0.001);
@@ -241,8 +246,21 @@ public class DataBaseMethodsIncome_ExpenseTest extends DbTest {
 		assertEquals(List.of("02/04/2024 Miscellaneous( gift ) Cash / TFB ( SBI) 400.0", "03/04/2024 Donation Bank Deduction 300.0"),
 				book(dao.incomeListByDateModeWise(start, end, "Bank", "7", conn)));
 		List<LoanInfo> paid = dao.expenceListByDateModeWise(start, end, "Bank", "7", conn);
+		assertEquals(1, paid.size());
 		assertEquals("05/04/2024 Repairs( roof ) 50.0", paid.get(0).getStrChequeDate() + " " + paid.get(0).getVchType() + " " + paid.get(0).getDebit());
 		assertTrue(dao.expenceListByDateModeWise(start, end, "Cash", "", conn).isEmpty());
+	}
+
+	/** A cash, a cleared bank and an uncleared bank expense, of 70, 40 and 30, deleted. */
+	void deletedExpenses(String cashDate, String bankDate) throws Exception {
+		expense(cashDate, "Cash", "70", "", "0");
+		expense(bankDate, "Bank Deduction", "40", "7", "0");
+		expense(bankDate, "Cheque", "30", "7", "0");
+		IncomeList row = new IncomeList();
+		for (String id : column(conn, "select id from expense_table where amount in (70,40,30)")) {
+			row.setId(id);
+			dao.deleteExpense(row, conn);
+		}
 	}
 
 	static List<String> book(List<LoanInfo> rows) {
