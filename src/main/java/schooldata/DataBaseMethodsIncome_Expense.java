@@ -847,12 +847,16 @@ String schoolid = "";
                 i++;
                 iList.add(list);
             }
-            query = "select * from book_expense where taxMonth=? and taxYear=?  and taxAmount>0  and status='pending'";
+            query = "select * from book_expense where taxMonth=? and taxYear=?  and taxAmount>0  and status='pending' and schid=?";
+            if (!type.equalsIgnoreCase("month")) {
+                query = "select * from book_expense where add_date>=? and add_date<=?  and taxAmount>0  and status='pending' and schid=?";
+            }
             rr.close();
             stt.close();
             stt = conn.prepareStatement(query);
-            stt.setString(1, month);
-            stt.setString(2, year);
+            stt.setString(1, type.equalsIgnoreCase("month") ? month : stDate);
+            stt.setString(2, type.equalsIgnoreCase("month") ? year : enDate);
+            stt.setString(3, schid);
             rr = stt.executeQuery();
             while (rr.next()) 
             {

@@ -153,12 +153,14 @@ public class DataBaseMethodsIncome_ExpenseTest extends DbTest {
 		deletedExpenses("2024-04-12", "2024-06-12");
 		exec("update expense_table set taxAmount=9 where status='deleted'");
 		assertEquals(1, dao.addBookExpense("Stationer", "400", "paper", d("2024-04-15"), 72, "4", "2024", conn));
+		exec("insert into book_expense(add_date,taxAmount,taxMonth,taxYear,schid) values('2024-04-15',18,'4','2024','S2')");
 		assertEquals("pending 2024-04-15 00:00:00", value("select concat_ws(' ',status,add_date) from book_expense"));
 
 		ArrayList<IncomeList> byMonth = dao.allExpenseTax("4", "2024", null, null, "month", conn);
 		assertEquals(List.of("Repairs 180.0 1", "Book Expense 72.0 2"), labels(byMonth));
 		ArrayList<IncomeList> byRange = dao.allExpenseTax("4", "2024", "2024-06-01", "2024-06-30", "date", conn);
-		assertEquals(List.of("Repairs 90.0 1", "Book Expense 72.0 2"), labels(byRange));
+		assertEquals(List.of("Repairs 90.0 1"), labels(byRange));
+		assertEquals(List.of("Book Expense 72.0 1"), labels(dao.allExpenseTax(null, null, "2024-04-15", "2024-04-15", "date", conn)));
 
 		income("2024-04-10", "1", "Cash", "1180", "", "180");
 		income("2024-04-12", "1", "Cheque", "590", "7", "90");
