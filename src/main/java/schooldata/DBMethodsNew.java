@@ -27,7 +27,7 @@ public class DBMethodsNew implements Serializable {
 	String schoolid = "";
 	/**
 	 * Comma-separated ids of meetings already listed for a teacher. addOnMeetingByTeacher and the
-	 * public allMeetingByTeacher append to it, and it lives as long as this instance. The
+	 * public allMeetingByTeacher append to it, and allMeetingForManageTeacher clears it first. The
 	 * class-teacher query in allMeetingForManageTeacher excludes these ids so the same meeting is
 	 * not listed twice.
 	 */
@@ -413,6 +413,7 @@ public class DBMethodsNew implements Serializable {
 		PreparedStatement st2 = null;
 		ResultSet rr = null;
 		ResultSet rr2 = null;
+		meetingIds = "";
 		try {
 			qq = "SELECT * FROM subject_allocate where teacher_id=? and schid=? and session=?";
 			st = con.prepareStatement(qq);

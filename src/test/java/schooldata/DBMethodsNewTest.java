@@ -86,6 +86,10 @@ public class DBMethodsNewTest extends DbTest {
 		assertEquals(Arrays.asList(join + ":Join", invisible + ":Join", waiting + ":Waiting", ended + ":Ended", classTeacher + ":Waiting"), ids(teacher));
 		assertEquals(1, db.addOnMeetingByTeacher("7", today, today, "S1", SESSION, conn).size());
 		assertEquals(1, db.allMeetingByTeacher("8", today, today, "C1", "1", "2", SESSION, "S1", conn).size());
+		// the same instance lists again for another class teacher: the earlier ids no longer hide meetings
+		exec("insert into class_teacher(teacher_id,class_id,section_id,schid,session) values('9','C1','1','S1',?)", SESSION);
+		assertEquals(Arrays.asList(join + ":Join", waiting + ":Waiting", classTeacher + ":Waiting"),
+				ids(db.allMeetingForManageTeacher(today, today, "9", "S1", conn)));
 	}
 
 	@Test
