@@ -1002,6 +1002,8 @@ public class DBMethodsNew implements Serializable {
 					info.setSectionName(dbMethod1Obj.sectionNameByIdSchid(schid, info.getSectionid(), conn));
 					studentList.add(info);
 				}
+				set.close();
+				st.close();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
