@@ -132,19 +132,31 @@ public class TestEntry {
 		return totalLeftAmount;
 	}
 	
-	public void insertDue(String AddNumber,String Amount,String type,String schid,String session,Connection conn){
+	/** Returns the number of rows updated, 0 when the update fails. */
+	public int insertDue(String AddNumber,String Amount,String type,String schid,String session,Connection conn){
+		int i = 0;
+		PreparedStatement st = null;
 		try{
 			// type is placed into the statement as a column name, so it must name a column of
 			// blm_due_fees; only the values are bound.
 			String query = "update blm_due_fees set "+type+"=? where schid=? and studentId=?";
-			PreparedStatement st = conn.prepareStatement(query);
+			st = conn.prepareStatement(query);
 			st.setString(1, Amount);
 			st.setString(2, schid);
 			st.setString(3, AddNumber);
-			st.executeUpdate();
+			i = st.executeUpdate();
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			try{
+				if(st != null){
+					st.close();
+				}
+			}catch(Exception e){
+				e.printStackTrace();
+			}
 		}
+		return i;
 	}
 	
 

@@ -53,7 +53,9 @@ public class TestEntryTest extends DbTest {
 		exec("insert into blm_due_fees(schid,studentId) values('S1','A1'),('S1','A2')");
 		assertEquals("duemayjune", entry.instalcheck("6"));
 		assertEquals("", entry.instalcheck("5"));
-		entry.insertDue("A1", "700", entry.instalcheck("6"), "S1", "2024-2025", conn);
+		assertEquals(1, entry.insertDue("A1", "700", entry.instalcheck("6"), "S1", "2024-2025", conn));
+		// a month without an instalment names no column: the failure is reported
+		assertEquals(0, entry.insertDue("A1", "700", entry.instalcheck("5"), "S1", "2024-2025", conn));
 		assertEquals("700", value("select duemayjune from blm_due_fees where studentId='A1'"));
 		assertEquals(null, value("select duemayjune from blm_due_fees where studentId='A2'"));
 	}
