@@ -232,6 +232,7 @@ public class DataBaseMethodsHostelModule implements Serializable {
 			healthDetails.add(p);
 			}
 			} catch (Exception e) {
+			e.printStackTrace();
 			}
 			finally{
 			try {
@@ -417,6 +418,7 @@ public class DataBaseMethodsHostelModule implements Serializable {
 			healthDetails.add(p);
 			}
 			} catch (Exception e) {
+			e.printStackTrace();
 			}
 			finally{
 			try {
