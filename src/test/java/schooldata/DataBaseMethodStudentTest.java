@@ -89,8 +89,11 @@ public class DataBaseMethodStudentTest extends DbTest {
 		assertEquals("Mall", s.getRouteStop());
 		assertEquals("yes", s.getTransStatus());
 		assertEquals("Mrs Rao", s.getActionBy());
-		// a concession not yet accepted shows the first category
-		assertEquals("General", s.getConcessionName());
+		// the student's own concession; none stored shows the first category
+		assertEquals("Staff ward", s.getConcessionName());
+		student("A2", "Bala", "1", "concession", null);
+		assertEquals("General", find("addNumber", "basic", "A2", "", "", "", dao.basicFieldsForStudentList(), "").get(0)
+				.getConcessionName());
 		assertEquals("/srv/a.jpg", s.getStudentImage());
 		assertEquals("/srv/m.jpg", s.getMotherImage());
 		// no birth date: today
@@ -138,6 +141,14 @@ public class DataBaseMethodStudentTest extends DbTest {
 		assertEquals(Arrays.asList("Asha"), names("like_std_name", "", "Ash", "", ""));
 		assertEquals(Arrays.asList("Asha", "Chen"), names(find("wrongContact", "", "'911','922'", "", "", "",
 				dao.basicFieldsForStudentListForPromotion(), "r1.")));
+	}
+
+	@Test
+	public void nameSearchesFindTextWithAQuote() throws Exception {
+		student("A1", "Asha O'Neil", "1");
+		student("A2", "Bala", "1");
+		assertEquals(Arrays.asList("Asha O'Neil"), names("like", "", "O'Ne", "", ""));
+		assertEquals(Arrays.asList("Asha O'Neil"), names("byClassSection", "like", "O'Ne", "C1", "1"));
 	}
 
 	@Test
