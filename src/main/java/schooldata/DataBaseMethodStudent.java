@@ -176,7 +176,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					if (ps != null) {
 						ps.close();
 					}
-					ps = prepared(query, args, conn);
+					ps = DatabaseMethods1.bind(conn.prepareStatement(query), args.toArray(new String[0]));
 					rr = ps.executeQuery();
 					ArrayList<StudentInfo> tempList = commonMethodForStudentInfo(list, rr, concessionlist, savePath,
 							session, schid, conn, studentList.size() + 1, searchFor, ls.getImagePath(), dateInString,
@@ -299,7 +299,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					args.add("%" + addNumber + "%");
 				}
 				if (!searchFor.equals("birthday") ) {
-				ps = prepared(query, args, conn);
+				ps = DatabaseMethods1.bind(conn.prepareStatement(query), args.toArray(new String[0]));
 				rr = ps.executeQuery();
 				
 				System.out.println(query);
@@ -325,15 +325,6 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 			}
 		}
 		return studentList;
-	}
-
-	/** Prepares query with args bound in order, each as a string. */
-	private PreparedStatement prepared(String query, ArrayList<String> args, Connection conn) throws SQLException {
-		PreparedStatement ps = conn.prepareStatement(query);
-		for (int k = 0; k < args.size(); k++) {
-			ps.setString(k + 1, args.get(k));
-		}
-		return ps;
 	}
 	
 	public StudentInfo studentDetailslistByAddNo(String schid, String username, Connection conn) {
