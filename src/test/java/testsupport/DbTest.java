@@ -107,7 +107,7 @@ public abstract class DbTest {
 		attributes.put("username", username);
 		attributes.put("type", type);
 		HttpSession session = mock(HttpSession.class);
-		when(session.getAttribute(anyString())).thenAnswer(i -> attributes.get(i.getArgument(0)));
+		when(session.getAttribute(anyString())).thenAnswer(invocation -> attributes.get(invocation.getArgument(0)));
 		ServletContext servlet = mock(ServletContext.class);
 		when(servlet.getRealPath(anyString())).thenReturn(realPath);
 		ExternalContext external = mock(ExternalContext.class);
