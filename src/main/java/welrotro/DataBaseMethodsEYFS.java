@@ -753,13 +753,13 @@ public class DataBaseMethodsEYFS implements Serializable {
         return check;
     }
 
-    public int updateParaInAgeGroup(String id, String selectedClass, String gradeId, String mainId, int weight, String schid, String session, Connection conn) {
+    public int updateParaInAgeGroup(String id, String selectedAgeGroup, String gradeId, String mainId, int weight, String schid, String session, Connection conn) {
         int i = 0;
         PreparedStatement st = null;
         try {
             String query = "update age_main_para set age_group_id=?,gradeId=?,mainParaId=?,totalMark=? where id=?";
             st = conn.prepareStatement(query);
-            st.setString(1, selectedClass);
+            st.setString(1, selectedAgeGroup);
             st.setString(2, gradeId);
             st.setString(3, mainId);
             st.setInt(4, weight);
@@ -1088,7 +1088,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         ArrayList<SelectItem> list = new ArrayList<SelectItem>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        String gradeId[] = null;
+        String subParaIds[] = null;
         try {
             String query = "select * from age_sub_para where mainParaId=? and age_group_id=? and termId=? and schid=? and session=?";
             st = conn.prepareStatement(query);
@@ -1099,11 +1099,11 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(5, session);
             rr = st.executeQuery();
             while (rr.next()) {
-                gradeId = rr.getString("subParaId").split(",");
-                for (int i = 0; i < gradeId.length; i++) {
+                subParaIds = rr.getString("subParaId").split(",");
+                for (int i = 0; i < subParaIds.length; i++) {
                     SelectItem info = new SelectItem();
-                    info.setValue(gradeId[i]);
-                    info.setLabel(subParameterInfoById(gradeId[i], conn).getSubParaName());
+                    info.setValue(subParaIds[i]);
+                    info.setLabel(subParameterInfoById(subParaIds[i], conn).getSubParaName());
                     list.add(info);
                 }
             }
@@ -1444,7 +1444,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         ResultSet rr = null;
         try {
             String query = "";
-            String gradeId[] = null;
+            String subParaIds[] = null;
             CartesianChartModel combinedModel = new BarChartModel();
             BarChartSeries mainPara = new BarChartSeries();
             mainPara.setLabel("Total Points");
@@ -1467,11 +1467,11 @@ public class DataBaseMethodsEYFS implements Serializable {
                 info.setComment(subParaGradeOfStudent(termId, ageGroupId, addNumber, "comment", info.getMainParameterId(), "", schid, session, conn));
                 info.setAttachment(subParaGradeOfStudent(termId, ageGroupId, addNumber, "attachment", info.getMainParameterId(), "", schid, session, conn));
                 ArrayList<SubParameterInfo> subList = new ArrayList<SubParameterInfo>();
-                gradeId = rr.getString("subParaId").split(",");
+                subParaIds = rr.getString("subParaId").split(",");
                 int mark = 0;
-                for (int i = 0; i < gradeId.length; i++) {
+                for (int i = 0; i < subParaIds.length; i++) {
                     SubParameterInfo sub = new SubParameterInfo();
-                    sub.setSubParaId(gradeId[i]);
+                    sub.setSubParaId(subParaIds[i]);
                     sub.setName(subParameterInfoById(sub.getSubParaId(), conn).getSubParaName());
                     sub.setGradeId(subParaGradeOfStudent(termId, ageGroupId, addNumber, "subParameter", info.getMainParameterId(), sub.getSubParaId(), schid, session, conn));
                     mark = mark + Integer.parseInt(gradeParameterInfoById(sub.getGradeId(), conn).getWeightage());
@@ -1590,16 +1590,16 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(4, session);
             String gradeId = "";
             String mainParaId = "";
-            String gradeIdArr[] = null;
+            String subParaIds[] = null;
             for (StudentInfo info : allInfo) {
                 Map<String, String> performMap = new HashMap<String, String>();
                 rr = st.executeQuery();
                 while (rr.next()) {
                     mainParaId = rr.getString("mainParaId");
-                    gradeIdArr = rr.getString("subParaId").split(",");
+                    subParaIds = rr.getString("subParaId").split(",");
                     int mark = 0;
-                    for (int i = 0; i < gradeIdArr.length; i++) {
-                        gradeId = subParaGradeOfStudent(termId, age_group_id, info.getAddNumber(), "subParameter", mainParaId, gradeIdArr[i], schid, session, conn);
+                    for (int i = 0; i < subParaIds.length; i++) {
+                        gradeId = subParaGradeOfStudent(termId, age_group_id, info.getAddNumber(), "subParameter", mainParaId, subParaIds[i], schid, session, conn);
                         mark = mark + Integer.parseInt(gradeParameterInfoById(gradeId, conn).getWeightage());
                     }
                     performMap.put(mainParaId, String.valueOf(mark));
@@ -1629,7 +1629,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         try {
             String query = "";
             String gradeId = "";
-            String gradeIdArr[] = null;
+            String subParaIds[] = null;
             query = "select s1.*,m1.totalMark,m2.name,m2.description from age_sub_para as s1 inner join age_main_para as m1 on (s1.mainParaId=m1.mainParaId and s1.age_group_id=m1.age_group_id) inner join main_parameter as m2 on s1.mainParaId=m2.id where termId=? and s1.age_group_id=? and s1.schId=? and s1.session=?";
             st = conn.prepareStatement(query);
             st.setString(1, termId);
@@ -1649,7 +1649,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                 info.setMainParameterName(rr.getString("name"));
                 info.setTotalMark(rr.getString("totalMark"));
                 totalMark = Integer.parseInt(info.getTotalMark()) * (allInfo.size() - 4);
-                gradeIdArr = rr.getString("subParaId").split(",");
+                subParaIds = rr.getString("subParaId").split(",");
                 for (StudentInfo stdInfo : allInfo) {
                     if (stdInfo.getAddNumber().equals("-1")) {
                         map.put(stdInfo.getAddNumber(), info.getTotalMark());
@@ -1666,8 +1666,8 @@ public class DataBaseMethodsEYFS implements Serializable {
                     } else {
                         int mark = 0;
                         tempMark = 0;
-                        for (int i = 0; i < gradeIdArr.length; i++) {
-                            gradeId = subParaGradeOfStudent(termId, ageGroupId, stdInfo.getAddNumber(), "subParameter", info.getMainParameterId(), gradeIdArr[i], schid, session, conn);
+                        for (int i = 0; i < subParaIds.length; i++) {
+                            gradeId = subParaGradeOfStudent(termId, ageGroupId, stdInfo.getAddNumber(), "subParameter", info.getMainParameterId(), subParaIds[i], schid, session, conn);
                             tempMark = Integer.parseInt(gradeParameterInfoById(gradeId, conn).getWeightage());
                             mark = mark + tempMark;
                             totalObtain = totalObtain + tempMark;
@@ -1708,16 +1708,16 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(5, session);
             String gradeId = "";
             String gradeName = "";
-            String gradeIdArr[] = null;
+            String subParaIds[] = null;
             for (StudentInfo info : allInfo) {
                 Map<String, String> performMap = new HashMap<String, String>();
                 rr = st.executeQuery();
                 if (rr.next()) {
-                    gradeIdArr = rr.getString("subParaId").split(",");
-                    for (int i = 0; i < gradeIdArr.length; i++) {
-                        gradeId = subParaGradeOfStudent(termId, ageGroupId, info.getAddNumber(), "subParameter", rr.getString("mainParaId"), gradeIdArr[i], schid, session, conn);
+                    subParaIds = rr.getString("subParaId").split(",");
+                    for (int i = 0; i < subParaIds.length; i++) {
+                        gradeId = subParaGradeOfStudent(termId, ageGroupId, info.getAddNumber(), "subParameter", rr.getString("mainParaId"), subParaIds[i], schid, session, conn);
                         gradeName = gradeParameterInfoById(gradeId, conn).getGradeParameterName();
-                        performMap.put(gradeIdArr[i], gradeName);
+                        performMap.put(subParaIds[i], gradeName);
                     }
                 }
                 info.setMarksMap(performMap);
@@ -2102,7 +2102,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         ArrayList<SelectItem> list = new ArrayList<SelectItem>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        String gradeId[] = null;
+        String ageGroupIds[] = null;
         try {
             String query = "select * from age_group_mapping where class_id=? and schid=? and session=?";
             st = conn.prepareStatement(query);
@@ -2111,11 +2111,11 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(3, session);
             rr = st.executeQuery();
             while (rr.next()) {
-                gradeId = rr.getString("age_group_id").split(",");
-                for (int i = 0; i < gradeId.length; i++) {
+                ageGroupIds = rr.getString("age_group_id").split(",");
+                for (int i = 0; i < ageGroupIds.length; i++) {
                     SelectItem info = new SelectItem();
-                    info.setValue(gradeId[i]);
-                    info.setLabel(ageGroupInfoById(gradeId[i], conn).getAgeGroupName());
+                    info.setValue(ageGroupIds[i]);
+                    info.setLabel(ageGroupInfoById(ageGroupIds[i], conn).getAgeGroupName());
                     list.add(info);
                 }
             }
