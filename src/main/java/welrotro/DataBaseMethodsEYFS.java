@@ -1142,14 +1142,14 @@ public class DataBaseMethodsEYFS implements Serializable {
         }
         try {
             String query = "";
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
                 status = "new";
                 query = "select * from std_perform_eyfs where studentId=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  fillType=? and session=? and termId=? and schId=? and age_group=?";
                 if (st != null) {
                     st.close();
                 }
                 st = conn.prepareStatement(query);
-                st.setString(1, list.getAddNumber());
+                st.setString(1, student.getAddNumber());
                 st.setString(2, classId);
                 st.setString(3, sectionId);
                 st.setString(4, mainParaId);
@@ -1165,42 +1165,42 @@ public class DataBaseMethodsEYFS implements Serializable {
                 }
                 if (status.equals("new")) {
                     if (fillType.equalsIgnoreCase("comment")) {
-                        list.setAttachmentStr("");
-                        list.setGrade("0");
+                        student.setAttachmentStr("");
+                        student.setGrade("0");
                         subParaId = "0";
                     } else if (fillType.equalsIgnoreCase("subParameter")) {
-                        list.setComment("");
-                        list.setAttachmentStr("");
+                        student.setComment("");
+                        student.setAttachmentStr("");
                     } else if (fillType.equalsIgnoreCase("attachment")) {
-                        list.setGrade("0");
+                        student.setGrade("0");
                         subParaId = "0";
-                        list.setComment("");
-                        if (list.getAttachmentFile() != null) {
+                        student.setComment("");
+                        if (student.getAttachmentFile() != null) {
                             dd = new SimpleDateFormat("yMdHms").format(new Date());
                             rendomNumber = (int) (Math.random() * 9000) + 1000;
                             dd = dd + rendomNumber;
-                            String exten[] = list.getAttachmentFile().getFileName().split("\\.");
+                            String exten[] = student.getAttachmentFile().getFileName().split("\\.");
                             fnm = "EYFS_Attachment_" + dd + "_" + fillType + "_mid" + mainParaId + "_sid" + subParaId + "." + exten[exten.length - 1];
-                            list.setAttachmentStr(info.getDownloadpath() + fnm);
-                            obj.makeProfileSchid(schoolid, list.getAttachmentFile(), fnm, conn);
+                            student.setAttachmentStr(info.getDownloadpath() + fnm);
+                            obj.makeProfileSchid(schoolid, student.getAttachmentFile(), fnm, conn);
                         } else {
-                            list.setAttachmentStr("");
+                            student.setAttachmentStr("");
                         }
                     }
                     query = "insert into std_perform_eyfs (studentId,classId,sectionId,mainParaId,subParaId,gradeId,fillType,comment,termId,session,schId,attachment,age_group) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
                     PreparedStatement pst = conn.prepareStatement(query);
-                    pst.setString(1, list.getAddNumber());
+                    pst.setString(1, student.getAddNumber());
                     pst.setString(2, classId);
                     pst.setString(3, sectionId);
                     pst.setString(4, mainParaId);
                     pst.setString(5, subParaId);
-                    pst.setString(6, list.getGrade());
+                    pst.setString(6, student.getGrade());
                     pst.setString(7, fillType);
-                    pst.setString(8, list.getComment());
+                    pst.setString(8, student.getComment());
                     pst.setString(9, termId);
                     pst.setString(10, session);
                     pst.setString(11, schoolid);
-                    pst.setString(12, list.getAttachmentStr());
+                    pst.setString(12, student.getAttachmentStr());
                     pst.setString(13, ageGroupId);
                     int i = pst.executeUpdate();
                     pst.close();
@@ -1214,8 +1214,8 @@ public class DataBaseMethodsEYFS implements Serializable {
                     if (fillType.equalsIgnoreCase("subParameter")) {
                         query = "update std_perform_eyfs set gradeId=? where studentId=? and age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  termId=? and session=? and schId=? ";
                         PreparedStatement pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getGrade());
-                        pst.setString(2, list.getAddNumber());
+                        pst.setString(1, student.getGrade());
+                        pst.setString(2, student.getAddNumber());
                         pst.setString(3, ageGroupId);
                         pst.setString(4, classId);
                         pst.setString(5, sectionId);
@@ -1233,13 +1233,13 @@ public class DataBaseMethodsEYFS implements Serializable {
                             break;
                         }
                     } else if (fillType.equalsIgnoreCase("attachment")) {
-                        if (list.getAttachmentFile() != null) {
+                        if (student.getAttachmentFile() != null) {
                             try {
-                                if (list.getAttachmentStr() != null && !list.getAttachmentStr().equals("null") && !list.getAttachmentStr().equals("")) {
-                                    if (list.getAttachmentStr().contains("/")) {
-                                        image = list.getAttachmentStr().substring(list.getAttachmentStr().lastIndexOf("/") + 1);
+                                if (student.getAttachmentStr() != null && !student.getAttachmentStr().equals("null") && !student.getAttachmentStr().equals("")) {
+                                    if (student.getAttachmentStr().contains("/")) {
+                                        image = student.getAttachmentStr().substring(student.getAttachmentStr().lastIndexOf("/") + 1);
                                     } else {
-                                        image = list.getAttachmentStr();
+                                        image = student.getAttachmentStr();
                                     }
                                 } else {
                                     image = "";
@@ -1252,15 +1252,15 @@ public class DataBaseMethodsEYFS implements Serializable {
                             dd = new SimpleDateFormat("yMdHms").format(new Date());
                             rendomNumber = (int) (Math.random() * 9000) + 1000;
                             dd = dd + rendomNumber;
-                            String exten[] = list.getAttachmentFile().getFileName().split("\\.");
+                            String exten[] = student.getAttachmentFile().getFileName().split("\\.");
                             fnm = "EYFS_Attachment_" + dd + "_" + fillType + "_mid" + mainParaId + "_sid" + subParaId + "." + exten[exten.length - 1];
-                            list.setAttachmentStr(info.getDownloadpath() + fnm);
-                            obj.makeProfileSchid(schoolid, list.getAttachmentFile(), fnm, conn);
+                            student.setAttachmentStr(info.getDownloadpath() + fnm);
+                            obj.makeProfileSchid(schoolid, student.getAttachmentFile(), fnm, conn);
                         }
                         query = "update std_perform_eyfs set attachment=? where studentId=? and age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  termId=? and session=? and schId=? ";
                         PreparedStatement pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getAttachmentStr());
-                        pst.setString(2, list.getAddNumber());
+                        pst.setString(1, student.getAttachmentStr());
+                        pst.setString(2, student.getAddNumber());
                         pst.setString(3, ageGroupId);
                         pst.setString(4, classId);
                         pst.setString(5, sectionId);
@@ -1280,8 +1280,8 @@ public class DataBaseMethodsEYFS implements Serializable {
                     } else if (fillType.equalsIgnoreCase("comment")) {
                         query = "update std_perform_eyfs set comment=? where studentId=? and age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  termId=? and session=? and schId=? ";
                         PreparedStatement pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getComment());
-                        pst.setString(2, list.getAddNumber());
+                        pst.setString(1, student.getComment());
+                        pst.setString(2, student.getAddNumber());
                         pst.setString(3, ageGroupId);
                         pst.setString(4, classId);
                         pst.setString(5, sectionId);
@@ -1328,7 +1328,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         PreparedStatement st = null;
         ResultSet rr = null;
         try {
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
                 if (st != null) {
                     st.close();
                 }
@@ -1341,13 +1341,13 @@ public class DataBaseMethodsEYFS implements Serializable {
                     st.setString(3, sectionId);
                     st.setString(4, mainParaId);
                     st.setString(5, session);
-                    st.setString(6, list.getAddNumber());
+                    st.setString(6, student.getAddNumber());
                     st.setString(7, fillType);
                     st.setString(8, termId);
                     st.setString(9, schoolid);
                     rr = st.executeQuery();
                     if (rr.next()) {
-                        list.setComment(rr.getString("comment"));
+                        student.setComment(rr.getString("comment"));
                     }
                 } else if (fillType.equalsIgnoreCase("attachment")) {
                     query = "select * from std_perform_eyfs where age_group=? and classId=? and sectionId=? and mainParaId=? and session=? and studentId=? and fillType=? and termId=? and schId=? ";
@@ -1357,13 +1357,13 @@ public class DataBaseMethodsEYFS implements Serializable {
                     st.setString(3, sectionId);
                     st.setString(4, mainParaId);
                     st.setString(5, session);
-                    st.setString(6, list.getAddNumber());
+                    st.setString(6, student.getAddNumber());
                     st.setString(7, fillType);
                     st.setString(8, termId);
                     st.setString(9, schoolid);
                     rr = st.executeQuery();
                     if (rr.next()) {
-                        list.setAttachmentStr(rr.getString("attachment"));
+                        student.setAttachmentStr(rr.getString("attachment"));
                     }
                 } else {
                     query = "select * from std_perform_eyfs where age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and session=? and studentId=? and termId=? and schId=? ";
@@ -1374,12 +1374,12 @@ public class DataBaseMethodsEYFS implements Serializable {
                     st.setString(4, mainParaId);
                     st.setString(5, subParaId);
                     st.setString(6, session);
-                    st.setString(7, list.getAddNumber());
+                    st.setString(7, student.getAddNumber());
                     st.setString(8, termId);
                     st.setString(9, schoolid);
                     rr = st.executeQuery();
                     if (rr.next()) {
-                        list.setGrade(rr.getString("gradeId"));
+                        student.setGrade(rr.getString("gradeId"));
                     }
                 }
             }
