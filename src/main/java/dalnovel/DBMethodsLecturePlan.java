@@ -451,7 +451,7 @@ static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 	{
 		// Starts at 1, so a failed query returns 1. A successful count(*) always yields one row,
 		// so 0 is returned when the teacher has no plan rows.
-		int k=1;
+		int total=1;
 		PreparedStatement st=null;
 		ResultSet rr=null;
 		try
@@ -467,7 +467,7 @@ static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 			rr=st.executeQuery();
 			if(rr.next())
 			{
-				k=rr.getInt("total");
+				total=rr.getInt("total");
 			}
 			
 		}
@@ -493,7 +493,7 @@ static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 				e.printStackTrace();
 			}
 		}
-		return k;
+		return total;
 	}
 	
 	public ArrayList<LecturePlanInfo> lecturePlanDetailOfSubject(String empid,String classId,String sectionId,String subject,String session,String schid,Connection con)
@@ -522,8 +522,8 @@ static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 				info.setDescription(rr.getString("description"));
 				// One extra query per plan row, run on the same connection while rr is still open.
 				// showEdit is true only when a daily entry exists for that lecture number.
-				LecturePlanInfo ll = dailyLectureDetailOfSubjectByLectureNo(empid, classId, sectionId, info.getLectureNo(), subject, session, schid, con);
-				if(ll==null)
+				LecturePlanInfo dailyEntry = dailyLectureDetailOfSubjectByLectureNo(empid, classId, sectionId, info.getLectureNo(), subject, session, schid, con);
+				if(dailyEntry==null)
 				{
 					info.setShowEdit(false);
 				}
