@@ -450,7 +450,6 @@ String folderName=ls.getDownloadpath();
 		
 		int count=1;
 		ArrayList<StudentInfo> list=new ArrayList<StudentInfo>();
-		Timestamp timeStamp=new Timestamp(newDate.getTime());
 		// Both bounds are inclusive and are compared as yyyy-MM-dd strings, so the time of day in
 		// newDate and endDate is ignored.
 		String strDate=new SimpleDateFormat("yyyy-MM-dd").format(newDate);
@@ -511,7 +510,7 @@ try{
 		}else{
 			ii.setSectionName(dd.sectionNameByIdSchid(schoolid, rr.getString("sectionId"),conn));
 		}
-		ii.setViews(new DBMethodRestAPI().viewOnVideo(String.valueOf(ii.getId()), conn));
+		ii.setViews(viewOnVideo(String.valueOf(ii.getId()), conn));
 		ii.setDescription(rr.getString("description"));
 		ii.setLactureImage(rr.getString("image"));
 		ii.setLink(rr.getString("link"));
