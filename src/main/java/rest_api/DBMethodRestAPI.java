@@ -675,14 +675,14 @@ return list;
 				String empid=DBJ.employeeIdbyEmployeeName(username, schoolid, conn);
 			sublist=allSubjectListForTeacher(empid, schoolid, conn);
 			// subject ids come back already quoted and are bound without the quotes; 'All' lectures are always included
-			StringBuilder marks=new StringBuilder();
+			StringBuilder placeholders=new StringBuilder();
 			for(int i=0;i<sublist.size();i++){
-				marks.append("?,");
+				placeholders.append("?,");
 			}
 			// One placeholder per subject, then the literal 'All'. For two subjects this gives
 			// "?,?,'All'". With no allocated subjects it is just "'All'", so only lectures marked
 			// for all subjects match.
-			subjects=marks.toString()+"'All'";
+			subjects=placeholders.toString()+"'All'";
 			}
 			
 	try{
