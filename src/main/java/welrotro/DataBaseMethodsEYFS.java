@@ -753,13 +753,13 @@ public class DataBaseMethodsEYFS implements Serializable {
         return check;
     }
 
-    public int updateParaInAgeGroup(String id, String selectedClass, String gradeId, String mainId, int weight, String schid, String session, Connection conn) {
+    public int updateParaInAgeGroup(String id, String selectedAgeGroup, String gradeId, String mainId, int weight, String schid, String session, Connection conn) {
         int i = 0;
         PreparedStatement st = null;
         try {
             String query = "update age_main_para set age_group_id=?,gradeId=?,mainParaId=?,totalMark=? where id=?";
             st = conn.prepareStatement(query);
-            st.setString(1, selectedClass);
+            st.setString(1, selectedAgeGroup);
             st.setString(2, gradeId);
             st.setString(3, mainId);
             st.setInt(4, weight);
@@ -1088,7 +1088,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         ArrayList<SelectItem> list = new ArrayList<SelectItem>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        String gradeId[] = null;
+        String subParaIds[] = null;
         try {
             String query = "select * from age_sub_para where mainParaId=? and age_group_id=? and termId=? and schid=? and session=?";
             st = conn.prepareStatement(query);
@@ -1099,11 +1099,11 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(5, session);
             rr = st.executeQuery();
             while (rr.next()) {
-                gradeId = rr.getString("subParaId").split(",");
-                for (int i = 0; i < gradeId.length; i++) {
+                subParaIds = rr.getString("subParaId").split(",");
+                for (int i = 0; i < subParaIds.length; i++) {
                     SelectItem info = new SelectItem();
-                    info.setValue(gradeId[i]);
-                    info.setLabel(subParameterInfoById(gradeId[i], conn).getSubParaName());
+                    info.setValue(subParaIds[i]);
+                    info.setLabel(subParameterInfoById(subParaIds[i], conn).getSubParaName());
                     list.add(info);
                 }
             }
@@ -1142,14 +1142,14 @@ public class DataBaseMethodsEYFS implements Serializable {
         }
         try {
             String query = "";
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
                 status = "new";
                 query = "select * from std_perform_eyfs where studentId=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  fillType=? and session=? and termId=? and schId=? and age_group=?";
                 if (st != null) {
                     st.close();
                 }
                 st = conn.prepareStatement(query);
-                st.setString(1, list.getAddNumber());
+                st.setString(1, student.getAddNumber());
                 st.setString(2, classId);
                 st.setString(3, sectionId);
                 st.setString(4, mainParaId);
@@ -1165,42 +1165,42 @@ public class DataBaseMethodsEYFS implements Serializable {
                 }
                 if (status.equals("new")) {
                     if (fillType.equalsIgnoreCase("comment")) {
-                        list.setAttachmentStr("");
-                        list.setGrade("0");
+                        student.setAttachmentStr("");
+                        student.setGrade("0");
                         subParaId = "0";
                     } else if (fillType.equalsIgnoreCase("subParameter")) {
-                        list.setComment("");
-                        list.setAttachmentStr("");
+                        student.setComment("");
+                        student.setAttachmentStr("");
                     } else if (fillType.equalsIgnoreCase("attachment")) {
-                        list.setGrade("0");
+                        student.setGrade("0");
                         subParaId = "0";
-                        list.setComment("");
-                        if (list.getAttachmentFile() != null) {
+                        student.setComment("");
+                        if (student.getAttachmentFile() != null) {
                             dd = new SimpleDateFormat("yMdHms").format(new Date());
                             rendomNumber = (int) (Math.random() * 9000) + 1000;
                             dd = dd + rendomNumber;
-                            String exten[] = list.getAttachmentFile().getFileName().split("\\.");
+                            String exten[] = student.getAttachmentFile().getFileName().split("\\.");
                             fnm = "EYFS_Attachment_" + dd + "_" + fillType + "_mid" + mainParaId + "_sid" + subParaId + "." + exten[exten.length - 1];
-                            list.setAttachmentStr(info.getDownloadpath() + fnm);
-                            obj.makeProfileSchid(schoolid, list.getAttachmentFile(), fnm, conn);
+                            student.setAttachmentStr(info.getDownloadpath() + fnm);
+                            obj.makeProfileSchid(schoolid, student.getAttachmentFile(), fnm, conn);
                         } else {
-                            list.setAttachmentStr("");
+                            student.setAttachmentStr("");
                         }
                     }
                     query = "insert into std_perform_eyfs (studentId,classId,sectionId,mainParaId,subParaId,gradeId,fillType,comment,termId,session,schId,attachment,age_group) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
                     PreparedStatement pst = conn.prepareStatement(query);
-                    pst.setString(1, list.getAddNumber());
+                    pst.setString(1, student.getAddNumber());
                     pst.setString(2, classId);
                     pst.setString(3, sectionId);
                     pst.setString(4, mainParaId);
                     pst.setString(5, subParaId);
-                    pst.setString(6, list.getGrade());
+                    pst.setString(6, student.getGrade());
                     pst.setString(7, fillType);
-                    pst.setString(8, list.getComment());
+                    pst.setString(8, student.getComment());
                     pst.setString(9, termId);
                     pst.setString(10, session);
                     pst.setString(11, schoolid);
-                    pst.setString(12, list.getAttachmentStr());
+                    pst.setString(12, student.getAttachmentStr());
                     pst.setString(13, ageGroupId);
                     int i = pst.executeUpdate();
                     pst.close();
@@ -1214,8 +1214,8 @@ public class DataBaseMethodsEYFS implements Serializable {
                     if (fillType.equalsIgnoreCase("subParameter")) {
                         query = "update std_perform_eyfs set gradeId=? where studentId=? and age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  termId=? and session=? and schId=? ";
                         PreparedStatement pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getGrade());
-                        pst.setString(2, list.getAddNumber());
+                        pst.setString(1, student.getGrade());
+                        pst.setString(2, student.getAddNumber());
                         pst.setString(3, ageGroupId);
                         pst.setString(4, classId);
                         pst.setString(5, sectionId);
@@ -1233,13 +1233,13 @@ public class DataBaseMethodsEYFS implements Serializable {
                             break;
                         }
                     } else if (fillType.equalsIgnoreCase("attachment")) {
-                        if (list.getAttachmentFile() != null) {
+                        if (student.getAttachmentFile() != null) {
                             try {
-                                if (list.getAttachmentStr() != null && !list.getAttachmentStr().equals("null") && !list.getAttachmentStr().equals("")) {
-                                    if (list.getAttachmentStr().contains("/")) {
-                                        image = list.getAttachmentStr().substring(list.getAttachmentStr().lastIndexOf("/") + 1);
+                                if (student.getAttachmentStr() != null && !student.getAttachmentStr().equals("null") && !student.getAttachmentStr().equals("")) {
+                                    if (student.getAttachmentStr().contains("/")) {
+                                        image = student.getAttachmentStr().substring(student.getAttachmentStr().lastIndexOf("/") + 1);
                                     } else {
-                                        image = list.getAttachmentStr();
+                                        image = student.getAttachmentStr();
                                     }
                                 } else {
                                     image = "";
@@ -1252,15 +1252,15 @@ public class DataBaseMethodsEYFS implements Serializable {
                             dd = new SimpleDateFormat("yMdHms").format(new Date());
                             rendomNumber = (int) (Math.random() * 9000) + 1000;
                             dd = dd + rendomNumber;
-                            String exten[] = list.getAttachmentFile().getFileName().split("\\.");
+                            String exten[] = student.getAttachmentFile().getFileName().split("\\.");
                             fnm = "EYFS_Attachment_" + dd + "_" + fillType + "_mid" + mainParaId + "_sid" + subParaId + "." + exten[exten.length - 1];
-                            list.setAttachmentStr(info.getDownloadpath() + fnm);
-                            obj.makeProfileSchid(schoolid, list.getAttachmentFile(), fnm, conn);
+                            student.setAttachmentStr(info.getDownloadpath() + fnm);
+                            obj.makeProfileSchid(schoolid, student.getAttachmentFile(), fnm, conn);
                         }
                         query = "update std_perform_eyfs set attachment=? where studentId=? and age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  termId=? and session=? and schId=? ";
                         PreparedStatement pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getAttachmentStr());
-                        pst.setString(2, list.getAddNumber());
+                        pst.setString(1, student.getAttachmentStr());
+                        pst.setString(2, student.getAddNumber());
                         pst.setString(3, ageGroupId);
                         pst.setString(4, classId);
                         pst.setString(5, sectionId);
@@ -1280,8 +1280,8 @@ public class DataBaseMethodsEYFS implements Serializable {
                     } else if (fillType.equalsIgnoreCase("comment")) {
                         query = "update std_perform_eyfs set comment=? where studentId=? and age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and  termId=? and session=? and schId=? ";
                         PreparedStatement pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getComment());
-                        pst.setString(2, list.getAddNumber());
+                        pst.setString(1, student.getComment());
+                        pst.setString(2, student.getAddNumber());
                         pst.setString(3, ageGroupId);
                         pst.setString(4, classId);
                         pst.setString(5, sectionId);
@@ -1328,7 +1328,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         PreparedStatement st = null;
         ResultSet rr = null;
         try {
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
                 if (st != null) {
                     st.close();
                 }
@@ -1341,13 +1341,13 @@ public class DataBaseMethodsEYFS implements Serializable {
                     st.setString(3, sectionId);
                     st.setString(4, mainParaId);
                     st.setString(5, session);
-                    st.setString(6, list.getAddNumber());
+                    st.setString(6, student.getAddNumber());
                     st.setString(7, fillType);
                     st.setString(8, termId);
                     st.setString(9, schoolid);
                     rr = st.executeQuery();
                     if (rr.next()) {
-                        list.setComment(rr.getString("comment"));
+                        student.setComment(rr.getString("comment"));
                     }
                 } else if (fillType.equalsIgnoreCase("attachment")) {
                     query = "select * from std_perform_eyfs where age_group=? and classId=? and sectionId=? and mainParaId=? and session=? and studentId=? and fillType=? and termId=? and schId=? ";
@@ -1357,13 +1357,13 @@ public class DataBaseMethodsEYFS implements Serializable {
                     st.setString(3, sectionId);
                     st.setString(4, mainParaId);
                     st.setString(5, session);
-                    st.setString(6, list.getAddNumber());
+                    st.setString(6, student.getAddNumber());
                     st.setString(7, fillType);
                     st.setString(8, termId);
                     st.setString(9, schoolid);
                     rr = st.executeQuery();
                     if (rr.next()) {
-                        list.setAttachmentStr(rr.getString("attachment"));
+                        student.setAttachmentStr(rr.getString("attachment"));
                     }
                 } else {
                     query = "select * from std_perform_eyfs where age_group=? and classId=? and sectionId=? and mainParaId=? and subParaId=? and session=? and studentId=? and termId=? and schId=? ";
@@ -1374,12 +1374,12 @@ public class DataBaseMethodsEYFS implements Serializable {
                     st.setString(4, mainParaId);
                     st.setString(5, subParaId);
                     st.setString(6, session);
-                    st.setString(7, list.getAddNumber());
+                    st.setString(7, student.getAddNumber());
                     st.setString(8, termId);
                     st.setString(9, schoolid);
                     rr = st.executeQuery();
                     if (rr.next()) {
-                        list.setGrade(rr.getString("gradeId"));
+                        student.setGrade(rr.getString("gradeId"));
                     }
                 }
             }
@@ -1444,7 +1444,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         ResultSet rr = null;
         try {
             String query = "";
-            String gradeId[] = null;
+            String subParaIds[] = null;
             CartesianChartModel combinedModel = new BarChartModel();
             BarChartSeries mainPara = new BarChartSeries();
             mainPara.setLabel("Total Points");
@@ -1467,11 +1467,11 @@ public class DataBaseMethodsEYFS implements Serializable {
                 info.setComment(subParaGradeOfStudent(termId, ageGroupId, addNumber, "comment", info.getMainParameterId(), "", schid, session, conn));
                 info.setAttachment(subParaGradeOfStudent(termId, ageGroupId, addNumber, "attachment", info.getMainParameterId(), "", schid, session, conn));
                 ArrayList<SubParameterInfo> subList = new ArrayList<SubParameterInfo>();
-                gradeId = rr.getString("subParaId").split(",");
+                subParaIds = rr.getString("subParaId").split(",");
                 int mark = 0;
-                for (int i = 0; i < gradeId.length; i++) {
+                for (int i = 0; i < subParaIds.length; i++) {
                     SubParameterInfo sub = new SubParameterInfo();
-                    sub.setSubParaId(gradeId[i]);
+                    sub.setSubParaId(subParaIds[i]);
                     sub.setName(subParameterInfoById(sub.getSubParaId(), conn).getSubParaName());
                     sub.setGradeId(subParaGradeOfStudent(termId, ageGroupId, addNumber, "subParameter", info.getMainParameterId(), sub.getSubParaId(), schid, session, conn));
                     mark = mark + Integer.parseInt(gradeParameterInfoById(sub.getGradeId(), conn).getWeightage());
@@ -1590,16 +1590,16 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(4, session);
             String gradeId = "";
             String mainParaId = "";
-            String gradeIdArr[] = null;
+            String subParaIds[] = null;
             for (StudentInfo info : allInfo) {
                 Map<String, String> performMap = new HashMap<String, String>();
                 rr = st.executeQuery();
                 while (rr.next()) {
                     mainParaId = rr.getString("mainParaId");
-                    gradeIdArr = rr.getString("subParaId").split(",");
+                    subParaIds = rr.getString("subParaId").split(",");
                     int mark = 0;
-                    for (int i = 0; i < gradeIdArr.length; i++) {
-                        gradeId = subParaGradeOfStudent(termId, age_group_id, info.getAddNumber(), "subParameter", mainParaId, gradeIdArr[i], schid, session, conn);
+                    for (int i = 0; i < subParaIds.length; i++) {
+                        gradeId = subParaGradeOfStudent(termId, age_group_id, info.getAddNumber(), "subParameter", mainParaId, subParaIds[i], schid, session, conn);
                         mark = mark + Integer.parseInt(gradeParameterInfoById(gradeId, conn).getWeightage());
                     }
                     performMap.put(mainParaId, String.valueOf(mark));
@@ -1629,7 +1629,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         try {
             String query = "";
             String gradeId = "";
-            String gradeIdArr[] = null;
+            String subParaIds[] = null;
             query = "select s1.*,m1.totalMark,m2.name,m2.description from age_sub_para as s1 inner join age_main_para as m1 on (s1.mainParaId=m1.mainParaId and s1.age_group_id=m1.age_group_id) inner join main_parameter as m2 on s1.mainParaId=m2.id where termId=? and s1.age_group_id=? and s1.schId=? and s1.session=?";
             st = conn.prepareStatement(query);
             st.setString(1, termId);
@@ -1649,7 +1649,7 @@ public class DataBaseMethodsEYFS implements Serializable {
                 info.setMainParameterName(rr.getString("name"));
                 info.setTotalMark(rr.getString("totalMark"));
                 totalMark = Integer.parseInt(info.getTotalMark()) * (allInfo.size() - 4);
-                gradeIdArr = rr.getString("subParaId").split(",");
+                subParaIds = rr.getString("subParaId").split(",");
                 for (StudentInfo stdInfo : allInfo) {
                     if (stdInfo.getAddNumber().equals("-1")) {
                         map.put(stdInfo.getAddNumber(), info.getTotalMark());
@@ -1666,8 +1666,8 @@ public class DataBaseMethodsEYFS implements Serializable {
                     } else {
                         int mark = 0;
                         tempMark = 0;
-                        for (int i = 0; i < gradeIdArr.length; i++) {
-                            gradeId = subParaGradeOfStudent(termId, ageGroupId, stdInfo.getAddNumber(), "subParameter", info.getMainParameterId(), gradeIdArr[i], schid, session, conn);
+                        for (int i = 0; i < subParaIds.length; i++) {
+                            gradeId = subParaGradeOfStudent(termId, ageGroupId, stdInfo.getAddNumber(), "subParameter", info.getMainParameterId(), subParaIds[i], schid, session, conn);
                             tempMark = Integer.parseInt(gradeParameterInfoById(gradeId, conn).getWeightage());
                             mark = mark + tempMark;
                             totalObtain = totalObtain + tempMark;
@@ -1708,16 +1708,16 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(5, session);
             String gradeId = "";
             String gradeName = "";
-            String gradeIdArr[] = null;
+            String subParaIds[] = null;
             for (StudentInfo info : allInfo) {
                 Map<String, String> performMap = new HashMap<String, String>();
                 rr = st.executeQuery();
                 if (rr.next()) {
-                    gradeIdArr = rr.getString("subParaId").split(",");
-                    for (int i = 0; i < gradeIdArr.length; i++) {
-                        gradeId = subParaGradeOfStudent(termId, ageGroupId, info.getAddNumber(), "subParameter", rr.getString("mainParaId"), gradeIdArr[i], schid, session, conn);
+                    subParaIds = rr.getString("subParaId").split(",");
+                    for (int i = 0; i < subParaIds.length; i++) {
+                        gradeId = subParaGradeOfStudent(termId, ageGroupId, info.getAddNumber(), "subParameter", rr.getString("mainParaId"), subParaIds[i], schid, session, conn);
                         gradeName = gradeParameterInfoById(gradeId, conn).getGradeParameterName();
-                        performMap.put(gradeIdArr[i], gradeName);
+                        performMap.put(subParaIds[i], gradeName);
                     }
                 }
                 info.setMarksMap(performMap);
@@ -2102,7 +2102,7 @@ public class DataBaseMethodsEYFS implements Serializable {
         ArrayList<SelectItem> list = new ArrayList<SelectItem>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        String gradeId[] = null;
+        String ageGroupIds[] = null;
         try {
             String query = "select * from age_group_mapping where class_id=? and schid=? and session=?";
             st = conn.prepareStatement(query);
@@ -2111,11 +2111,11 @@ public class DataBaseMethodsEYFS implements Serializable {
             st.setString(3, session);
             rr = st.executeQuery();
             while (rr.next()) {
-                gradeId = rr.getString("age_group_id").split(",");
-                for (int i = 0; i < gradeId.length; i++) {
+                ageGroupIds = rr.getString("age_group_id").split(",");
+                for (int i = 0; i < ageGroupIds.length; i++) {
                     SelectItem info = new SelectItem();
-                    info.setValue(gradeId[i]);
-                    info.setLabel(ageGroupInfoById(gradeId[i], conn).getAgeGroupName());
+                    info.setValue(ageGroupIds[i]);
+                    info.setLabel(ageGroupInfoById(ageGroupIds[i], conn).getAgeGroupName());
                     list.add(info);
                 }
             }
