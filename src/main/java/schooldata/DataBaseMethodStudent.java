@@ -22,6 +22,7 @@ import javax.servlet.ServletContext;
 import reports_module.DataBaseMethodsReports;
 
 import zenberex.DatabaseMethodSession;
+import zenberex.QueryConstants;
 
 public class DataBaseMethodStudent implements Serializable {
 
@@ -66,7 +67,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 			st = conn.createStatement();
 					
 
-			if (searchBy.equalsIgnoreCase("byClassSection")) {
+			if (searchBy.equalsIgnoreCase(QueryConstants.BY_CLASS_SECTION)) {
 				ArrayList<ClassInfo> sectionList = new ArrayList<ClassInfo>();
 				if (classId.equals("-1")) {
 					sectionList = dbm.allSectionList(conn);
@@ -83,28 +84,28 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				for (ClassInfo in : sectionList) {
 					query = "Select " + columnName + " from registration1 where classid='"+in.getSectionId()+"' and session='"+session+"' and status='ACTIVE' and schid in ('" + schid + "')";
-					if(searchFor.equals("notransport")){
+					if(searchFor.equals(QueryConstants.NO_TRANSPORT)){
 							query += " and transportroute=''";
-					}else if(searchFor.equals("transport")){
+					}else if(searchFor.equals(QueryConstants.TRANSPORT)){
 						query += " and transportroute!='' ";
-					}else if(searchFor.equals("verify_concession")){
+					}else if(searchFor.equals(QueryConstants.VERIFY_CONCESSION)){
 						query += " and concession_status='pending' ";
-					}else if(searchFor.equals("no_rfid_punch_transport") || searchFor.equals("rfid_tansport")){
+					}else if(searchFor.equals(QueryConstants.NO_RFID_PUNCH_TRANSPORT) || searchFor.equals(QueryConstants.RFID_TRANSPORT)){
 						query += " and (transportroute != 'null' and transportroute != '' and transportroute is not null)  ORDER BY fname asc";
-					}else if(searchFor.equals("no_rfid_punch_no_transport") || searchFor.equals("rfid_no_transport")){
+					}else if(searchFor.equals(QueryConstants.NO_RFID_PUNCH_NO_TRANSPORT) || searchFor.equals(QueryConstants.RFID_NO_TRANSPORT)){
 						query += " and (transportroute = '' OR transportroute = 'null' OR transportroute is null) ORDER BY fname asc";
 					}
-					else if (searchFor.equalsIgnoreCase("like")) {
+					else if (searchFor.equalsIgnoreCase(QueryConstants.LIKE)) {
 						query += " and ("
-								+" fname like ?|| sr_no like ? || fathersname like ?)  limit "+"15"+" ";
+								+" fname like ?|| sr_no like ? || fathersname like ?)  limit "+QueryConstants.LIMIT_GLOBAL_VALUE+" ";
 						args = new ArrayList<String>(Collections.nCopies(3, "%" + addNumber + "%"));
-					}else if(searchFor.equalsIgnoreCase("promotion_report")){
+					}else if(searchFor.equalsIgnoreCase(QueryConstants.PROMOTION_REPORT)){
 						query="select "+columnName+" "
 								+ ",p1.postDate as proDate "
 								+ "from promotion as p1 inner join registration1 as r1 "
 								+ "on p1.studentId=r1.addNumber where p1.session='"+session+"' and p1.schid='"+schid+"' and r1.classid='"+in.getSectionId()+"'";
 					}
-					else if (searchFor.equals("attendance_rfid")) {
+					else if (searchFor.equals(QueryConstants.ATTENDANCE_RFID)) {
 						allotRfid = new DatabaseMethods1().checkRfid(schid, "School", conn);
 				        SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 				        actionDt = sd.format(new Date());
@@ -113,11 +114,11 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				        } else {
 					        query += " order by fname ASC";
 				        }
-				    }else if(searchFor.equals("categoryWiseStudentpromotion_table")) {
+				    }else if(searchFor.equals(QueryConstants.CATEGORY_WISE_STUDENT_WPS)) {
 						query =new DatabaseMethodSession().queryList("category_wise_student", schid, session, in.getSectionId(), addNumber, columnName, "", "", "", null, "");
-					}else if(searchFor.equals("HouseWiseStudentpromotion_table")) {
+					}else if(searchFor.equals(QueryConstants.HOUSE_WISE_STUDENT_WPS)) {
 						query =new DatabaseMethodSession().queryList("house_wise_report", schid, session, in.getSectionId(), "all", columnName, "",addNumber, "", null, "");
-					}else if(searchFor.equals("classStrengthpromotion_table")) {
+					}else if(searchFor.equals(QueryConstants.CLASS_STRENGTH)) {
 						query="(select 'promotion' as table_name,classFrom,"+columnName+" from "
 								+ "promotion as p inner join registration1 as r1 on p.studentId=r1.addnumber "
 								+ "where p.schid='"+schid+"' and p.classFrom='"+in.getSectionId()+"' and p.session='"+session+"' and  r1.status='ACTIVE') "
@@ -126,7 +127,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 								+ "and r1.classid='"+in.getSectionId()+"' "
 								+ "and (session='"+session+"' and status='ACTIVE')) order by fname asc";
 						
-					}else if(searchFor.equals("inactiveStrengthpromotion_table")) {
+					}else if(searchFor.equals(QueryConstants.INACTIVE_STRENGTH)) {
 						query="(select 'promotion' as table_name,classFrom,"+columnName+" from "
 								+ "promotion as p inner join registration1 as r1 on p.studentId=r1.addnumber "
 								+ "where p.schid='"+schid+"' and p.classFrom='"+in.getSectionId()+"' and p.session='"+session+"' and  r1.status='INACTIVE') "
@@ -135,7 +136,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 								+ "and r1.classid='"+in.getSectionId()+"' "
 								+ "and (session='"+session+"' and status='INACTIVE')) order by fname asc";
 						
-					}else if(searchFor.equals("newRegistrationpromotion_table")) {
+					}else if(searchFor.equals(QueryConstants.NEW_REGISTRATION)) {
 						query="(select 'promotion' as table_name,classFrom,"+columnName+" from "
 								+ "promotion as p inner join registration1 as r1 on p.studentId=r1.addnumber "
 								+ "where p.schid='"+schid+"' and p.classFrom='"+in.getSectionId()+"' and p.session='"+session+"' "
@@ -162,12 +163,12 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 									+ "and (session='"+session+"' and status='ACTIVE' and student_status='new')) order by postdate desc";
 							
 						}
-					}else if(searchFor.equals("forPromotedStudents")) {
+					}else if(searchFor.equals(QueryConstants.PROMOTED_STUDENTS)) {
 						query="select "+columnName+" "
 								+ ",p1.postDate as proDate "
 								+ "from promotion as p1 inner join registration1 as r1 "
 								+ "on p1.studentId=r1.addNumber where p1.session='"+session+"' and p1.schid='"+schid+"' and p1.classFrom='"+in.getSectionId()+"'";
-					}else if(searchFor.equals("forNotPromotedStudents")) {
+					}else if(searchFor.equals(QueryConstants.NOT_PROMOTEDSTUDENTS)) {
 						query="select "+columnName+" "
 								+ "from registration1 as r1 "
 								+ "where r1.session='"+session+"' and r1.schid='"+schid+"' and r1.classid='"+in.getSectionId()+"' and status = 'ACTIVE'";
@@ -188,29 +189,29 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					 
 				}
 			} else {
-				if (searchBy.equalsIgnoreCase("addNumber") ) {
+				if (searchBy.equalsIgnoreCase(QueryConstants.ADD_NUMBER) ) {
 					query = "select " + columnName + " from registration1 where addNumber=? and session='" + session + "' and schid in ('" + schid + "')";
 					args.add(addNumber);
-					if(searchFor.equals("schid")){
+					if(searchFor.equals(QueryConstants.SCH_ID)){
 						query = "Select " + columnName + " from registration1 where addNumber=?";
-				}else if(searchFor.equals("struck_off")){
+				}else if(searchFor.equals(QueryConstants.STRUCK_OFF)){
 					query +=" and status='StruckOff' ";
-				}else if(searchFor.equals("basic")){
+				}else if(searchFor.equals(QueryConstants.BASIC)){
 					query +=" and status='ACTIVE' ";
-				}else if(searchFor.equals("daily_fee_collection")) {
+				}else if(searchFor.equals(QueryConstants.DAILY_FEE_COLLECTION)) {
 					query += "";
 				}
-				else if(searchFor.equals("attendance")){
+				else if(searchFor.equals(QueryConstants.ATTENDANCE)){
 					query +=" and status='ACTIVE' order by fname asc";
-				}else if(searchFor.equals("delivery_report")) {
+				}else if(searchFor.equals(QueryConstants.DELIVERY_REPORT)) {
 					if(!addNumber.contains("CB")) {
 						query = "select "+columnName+" from registration1 where sr_no=? and session='"+session+"' and schid in ('" + schid + "')";
 					}
 				}
-				}else if (searchBy.equals("addNumber_nosession")) {
+				}else if (searchBy.equals(QueryConstants.ADD_NUMBER_NO_SESSION)) {
 					query = "Select " + columnName + " from registration1 where addNumber=? and schid in ('" + schid + "') and status='ACTIVE'";
 					args.add(addNumber);
-				}else if(searchBy.equals("wrongContact")) {
+				}else if(searchBy.equals(QueryConstants.WRONG_CONTACT_NO_WPS)) {
 						// addNumber lists the phones as '911','922'; each one is bound on its own
 						String[] phones = addNumber.replace("'", "").trim().split("\\s*,\\s*");
 						String marks = String.join(",", Collections.nCopies(phones.length, "?"));
@@ -224,16 +225,16 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 							+ "union "
 							+ "(select 'registration1' as table_name,classId,"+columnName+" from registration1 "
 							+ "as r1 where schid='"+schid+"' and (r1.fathersPhone in ("+marks+")) and session='"+session+"' and status='ACTIVE') order by fname asc";
-			   }else if(searchBy.equals("rfid_no")){
+			   }else if(searchBy.equals(QueryConstants.RFID_NUMBER)){
 					query = "Select " + columnName + " from registration1 where rfid_no=?";
 					args.add(addNumber);
-			   }else if (searchBy.equalsIgnoreCase("bySection")) {
+			   }else if (searchBy.equalsIgnoreCase(QueryConstants.BY_SECTION)) {
 					query = "Select " + columnName + " from registration1 where classid='" + sectionId + "'  and session='" + session + "' and schid in ('" + schid + "') and status='ACTIVE'"; 
-				} else if (searchBy.equalsIgnoreCase("by_class") ) {
+				} else if (searchBy.equalsIgnoreCase(QueryConstants.BY_CLASS) ) {
 					query = "Select " + columnName + " from registration1 where mainClassId='" + classId + "'  and session='" + session + "' and schid in ('" + schid + "') and status='ACTIVE' order by fname ASC";
-				} else if (searchBy.equalsIgnoreCase("inSchool") ) {
+				} else if (searchBy.equalsIgnoreCase(QueryConstants.IN_SCHOOL) ) {
 					query = "Select " + columnName + " from registration1 where session='" + session + "' and schid in ('" + schid + "') and status='ACTIVE'";
-					if (searchFor.equals("birthday")) {
+					if (searchFor.equals(QueryConstants.BIRTHDAY)) {
 					    // one query per day from startDate to endDate (inclusive)
 					    Calendar start = Calendar.getInstance();
 					    start.setTime(startDate);
@@ -265,12 +266,12 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					       date = start.getTime();
 					    }
 				    }
-				} else if (searchBy.equalsIgnoreCase("allSchool") ) {
+				} else if (searchBy.equalsIgnoreCase(QueryConstants.ALL_SCHOOL) ) {
 					query = "Select " + columnName + " from registration1 where session='" + session + "' and  status='ACTIVE'";
-				} else if (searchBy.equalsIgnoreCase("std_type")) {
+				} else if (searchBy.equalsIgnoreCase(QueryConstants.STD_TYPE)) {
 					query = "Select " + columnName + " from registration1 where student_type=? and session='" + session + "' and schid in ('" + schid + "') and  status='ACTIVE' order by convert(mainClassId,decimal) asc";
 					args.add(addNumber);
-				} else if (searchBy.equalsIgnoreCase("mobile_no")) {
+				} else if (searchBy.equalsIgnoreCase(QueryConstants.MOBILE_NO)) {
 					query = "Select " + columnName + " from registration1 where  "
 							+ "(fathersPhone=? or mothersPhone=? or student_phone=?) "
 							+ "and session='" + session + "' and  status='ACTIVE'  and schid in ('" + schid + "')";
@@ -278,27 +279,27 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 						query = "Select " + columnName + " from registration1 where  (fathersPhone=? or mothersPhone=? or student_phone=?) and session='" + session + "' and  status='ACTIVE'";
 					}
 					Collections.addAll(args, addNumber, addNumber, addNumber);
-				}else if (searchBy.equalsIgnoreCase("age_group")) {
+				}else if (searchBy.equalsIgnoreCase(QueryConstants.AGE_GROUP)) {
 					query  = "select "+columnName+" from registration1 where classid='"+sectionId+"' and session='"+session+"' and status='ACTIVE' and schid in ('"+schid+"')";
-					if(searchFor.equalsIgnoreCase("assign_age_group")) {
+					if(searchFor.equalsIgnoreCase(QueryConstants.ASSIGNED_AGE_GROUP)) {
 						query +=" and age_group=?  order by fname asc ";
 						args.add(addNumber);
-					}else if(searchFor.equalsIgnoreCase("not_assign_age_group")) {
+					}else if(searchFor.equalsIgnoreCase(QueryConstants.NOT_ASSIGNED_AGE_GROUP)) {
 						query +=" and age_group='N.A.'  order by fname asc ";
 					}
-				}else if(searchBy.equalsIgnoreCase("like")) {
+				}else if(searchBy.equalsIgnoreCase(QueryConstants.LIKE)) {
 					query = "select "+columnName+" from registration1 where "
 							+ "(fname like ? || "
 							+ "sr_no like ? || "
 							+ "fathersname like ?) and "
 							+ "session='"+session+"' and schid in ('"+schid+"') and "
-							+ "status='ACTIVE' limit "+"15"+" ";
+							+ "status='ACTIVE' limit "+QueryConstants.LIMIT_GLOBAL_VALUE+" ";
 					args.addAll(Collections.nCopies(3, "%" + addNumber + "%"));
-				}else if(searchBy.equalsIgnoreCase("like_std_name")){
+				}else if(searchBy.equalsIgnoreCase(QueryConstants.LIKE_STD_NAME)){
 					query = "select "+columnName+" from registration1 where fname like ? and session='"+session+"' and schid in ('"+schid+"') and status='ACTIVE'";
 					args.add("%" + addNumber + "%");
 				}
-				if (!searchFor.equals("birthday") ) {
+				if (!searchFor.equals(QueryConstants.BIRTHDAY) ) {
 				ps = DatabaseMethods1.bind(conn.prepareStatement(query), args.toArray(new String[0]));
 				rr = ps.executeQuery();
 				
@@ -399,7 +400,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 		}
 		try {
 		while (rr.next()) {
-			if(searchFor.equals("no_rfid_punch_transport") || searchFor.equals("no_rfid_punch_no_transport")){
+			if(searchFor.equals(QueryConstants.NO_RFID_PUNCH_TRANSPORT) || searchFor.equals(QueryConstants.NO_RFID_PUNCH_NO_TRANSPORT)){
 				check = objJson.checkForNoRFIDPunch(rr.getString("addNumber"), schid, conn);
 			}
 			if (!check) {
@@ -439,7 +440,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"classid")){
-					if(searchFor.contains("promotion_table")) {
+					if(searchFor.contains(QueryConstants.PROMOTION_TABLE)) {
 						info.setSectionid(rr.getString("classFrom"));
 					}else {
 						info.setSectionid(rr.getString("classid"));
@@ -452,7 +453,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 					info.setClassName(info.getClassStrName()+"-"+info.getSectionName());
 					info.setClassToName(info.getClassName());
 					
-					if(searchFor.equals("promotion_report")) {
+					if(searchFor.equals(QueryConstants.PROMOTION_REPORT)) {
 						String classFromId=dbm.classSectionNameFromidSchid(schid, rr.getString("classFrom"), conn);
 						info.setClassFromName(dbm.classNameFromidSchid(schid, classFromId, session, conn));
 						info.setClassFromId(classFromId);
@@ -464,7 +465,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 						info.setPromotedDateStr(rr.getString("proDate").split(" ")[0]);
 					}
 					
-					if(searchFor.equals("forPromotedStudents")) {
+					if(searchFor.equals(QueryConstants.PROMOTED_STUDENTS)) {
 						String classFromId=dbm.classSectionNameFromidSchid(schid, rr.getString("classFrom"), conn);
 						String classNameFromDb = dbm.classNameFromidSchid(schid, classFromId, session, conn);
 						info.setClassFromId(classFromId);
@@ -483,9 +484,9 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"transportroute") || list.contains("transport_route")){
-					if(searchFor.equals("promotion_report")) {
+					if(searchFor.equals(QueryConstants.PROMOTION_REPORT)) {
 						info.setTransportRoute(rr.getString("transport_route"));
-					}else if(searchFor.equals("delivery_report")) {
+					}else if(searchFor.equals(QueryConstants.DELIVERY_REPORT)) {
 						String transportRoute=dbm.presentRouteStatus(schid, rr.getString("addNumber"), conn);
 						Route r=dbm.transportRouteNameFromidStopDetail(schid, transportRoute, session, conn);
 						transportRoute = dbm.transportRouteNameFromId(schid, transportRoute, session, conn);
@@ -609,7 +610,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				
 				if(list.contains(keyword+"student_image_path")) {
 					info.setStdImageWithoutPath(rr.getString("student_image_path"));
-					if(date.equals("withPath")) {
+					if(date.equals(QueryConstants.IMAGE_WITH_PATH)) {
 						if(rr.getString("student_image_path")!=null && !rr.getString("student_image_path").equals("")) {
 							info.setStudentImage(savePath + rr.getString("student_image_path"));
 							info.setStudent_image(savePath + rr.getString("student_image_path"));
@@ -618,7 +619,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 							info.setStudent_image("");
 						}
 						
-					}else if(date.equals("imageOnly")) {
+					}else if(date.equals(QueryConstants.IMAGE_ONLY)) {
 						info.setStudentImage(rr.getString("student_image_path"));
 						info.setStudent_image(rr.getString("student_image_path"));
 					}
@@ -633,10 +634,10 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"concession") || list.contains("concession_category")) {
-					if(searchFor.equals("verify_concession")) {
+					if(searchFor.equals(QueryConstants.VERIFY_CONCESSION)) {
 						info.setNewConcessionAssign(rr.getString("concession"));
 						info.setCurrentConcessionAssign(dbm.concessionCategoryNameById(schid, rr.getString("concession"), conn));
-					}else if(searchFor.equals("promotion_report")) {
+					}else if(searchFor.equals(QueryConstants.PROMOTION_REPORT)) {
 						info.setConcession(rr.getString("concession_category"));
 					}else {
 						info.setConcession(rr.getString("concession"));
@@ -683,7 +684,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				
 				if(list.contains(keyword+"fatherImage")) {
 					
-					if(date.equalsIgnoreCase("withPath")){
+					if(date.equalsIgnoreCase(QueryConstants.IMAGE_WITH_PATH)){
 						info.setFatherImage(savePath + rr.getString("fatherImage"));
 					}
 					else{
@@ -692,7 +693,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"motherImage")) {
-					if(date.equalsIgnoreCase("withPath")){
+					if(date.equalsIgnoreCase(QueryConstants.IMAGE_WITH_PATH)){
 						info.setMotherImage(savePath + rr.getString("motherImage"));
 					}else{
 						info.setMotherImage(rr.getString("motherImage"));
@@ -700,7 +701,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"student_status") || list.contains("std_status")) {
-					if(searchFor.equals("promotion_report")) {
+					if(searchFor.equals(QueryConstants.PROMOTION_REPORT)) {
 						info.setStudentStatus(rr.getString("std_status"));
 					}else {
 						info.setStudentStatus(rr.getString("student_status"));
@@ -708,7 +709,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"g1Image")) {
-					if(date.equalsIgnoreCase("withPath")){
+					if(date.equalsIgnoreCase(QueryConstants.IMAGE_WITH_PATH)){
 						info.setGuardian_1_image(savePath + rr.getString("g1Image"));
 					}else{
 						info.setGuardian_1_image(rr.getString("g1Image"));
@@ -716,7 +717,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"g2Image")) {
-					if(date.equalsIgnoreCase("withPath")){
+					if(date.equalsIgnoreCase(QueryConstants.IMAGE_WITH_PATH)){
 						info.setGuardian_2_image(savePath + rr.getString("g2Image"));
 					}else{
 						info.setGuardian_2_image(rr.getString("g2Image"));
@@ -900,7 +901,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				
 				if(list.contains(keyword+"rollNo")) {
 					info.setRollNo(rr.getString("rollNo"));
-					if(searchFor.equals("attendance_rfid")) {
+					if(searchFor.equals(QueryConstants.ATTENDANCE_RFID)) {
 						if (allotRfid) {
 							String rfid  = obj_json.checkRFIDEntry(info.getAddNumber(), actionDt, "in_school", conn);
 							info.setRollNo(rr.getString("rollno")+ "    RFID Card Punch : "+ rfid.toUpperCase());
@@ -918,7 +919,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				
 				if(list.contains(keyword+"discounttransportFee") || list.contains("transport_discount")) {
-					if(searchFor.equalsIgnoreCase("promotion_report")) {
+					if(searchFor.equalsIgnoreCase(QueryConstants.PROMOTION_REPORT)) {
 						info.setTansportFeeDiscount(rr.getString("transport_discount"));
 						info.setDiscountfee(rr.getString("transport_discount"));
 					}else {
@@ -954,7 +955,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 				if(list.contains(keyword+"student_type") || list.contains("p1.student_type")) {
 					info.setStudentType(rr.getString("student_type"));
-					if(searchFor.equals("promotion_report")) {
+					if(searchFor.equals(QueryConstants.PROMOTION_REPORT)) {
 						info.setStudentType(rr.getString("p1.student_type"));
 					}
 				}
@@ -973,7 +974,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				if(list.contains("rfid_no")) {
 					info.setRfidNo(rr.getString("rfid_no"));
 				
-					if( searchFor.equals("rfid_tansport") || searchFor.equals("rfid_no_transport")) {
+					if( searchFor.equals(QueryConstants.RFID_TRANSPORT) || searchFor.equals(QueryConstants.RFID_NO_TRANSPORT)) {
 						 info.setGeoFence(rr.getString("geo_fence"));
 						 info.setRfidDataInfo(objJson.rfidPickDropDetails(date, info.getAddNumber(), schid, conn));
 						 info.setGeoFanceTime(objJson.morningGeoFanceMessage(info.getGeoFence(), date, conn));
@@ -1257,7 +1258,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 	
 	public ArrayList<String> basicFieldsForStudentListForPromotion() {
 			ArrayList<String> list = new ArrayList<String>();
-			String tableKeyword = "r1.";
+			String tableKeyword = QueryConstants.KEYWORD;
 			list.add(tableKeyword+"aadharNo");
 			list.add(tableKeyword+"addNumber");
 			list.add(tableKeyword+"postdate");
