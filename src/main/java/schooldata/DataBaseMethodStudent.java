@@ -328,10 +328,9 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 		return studentList;
 	}
 	
-	public StudentInfo studentDetailslistByAddNo(String schid, String username, Connection conn) {
+	public StudentInfo studentDetailslistByAddNo(String schid, String addNumber, Connection conn) {
 		String session=dbm.selectedSessionDetails(schid, conn);
-		StudentInfo list = new StudentInfo();
-		SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
+		StudentInfo info = new StudentInfo();
 		String savePath="";
 		SchoolInfoList ls = dbm.fullSchoolInfo(schid, conn);
 		if(ls.getProjecttype().equalsIgnoreCase("online")) {
@@ -342,30 +341,30 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 		try {
 			String query = "select * from registration1 where addNumber=? and schid=?";
 			st = conn.prepareStatement(query);
-			st.setString(1, username);
+			st.setString(1, addNumber);
 			st.setString(2, schid);
 			rr = st.executeQuery();
 			if (rr.next()) {
-				list.setSession(rr.getString("session"));
-				session=list.getSession();
-				list.setFname(rr.getString("fname"));
-				list.setSrNo(rr.getString("sr_no"));
+				info.setSession(rr.getString("session"));
+				session=info.getSession();
+				info.setFname(rr.getString("fname"));
+				info.setSrNo(rr.getString("sr_no"));
 				String sectionid = rr.getString("classid");
 				String classid = dbm.classSectionNameFromidSchidSession(schid, sectionid, session, conn);
-				list.setClassId(classid);
-				list.setSectionid(sectionid);
-				list.setSectionName(dbm.sectionNameByIdSchidSession(schid, sectionid, session, conn));
+				info.setClassId(classid);
+				info.setSectionid(sectionid);
+				info.setSectionName(dbm.sectionNameByIdSchidSession(schid, sectionid, session, conn));
 				
-				list.setClassToName(dbm.classNameBySchid(schid, classid, conn));
-				list.setClassName(list.getClassToName() + '-' + list.getSectionName());
-				list.setSchid(rr.getString("schid"));
-				list.setFullName(rr.getString("fname"));
-				list.setId(Integer.parseInt(rr.getString("id")));
+				info.setClassToName(dbm.classNameBySchid(schid, classid, conn));
+				info.setClassName(info.getClassToName() + '-' + info.getSectionName());
+				info.setSchid(rr.getString("schid"));
+				info.setFullName(rr.getString("fname"));
+				info.setId(Integer.parseInt(rr.getString("id")));
 
-				list.setAddNumber(rr.getString("addNumber"));
-				list.setStatus(rr.getString("status"));
-				list.setFathersName(rr.getString("fathersname"));
-				list.setMotherName(rr.getString("mname"));
+				info.setAddNumber(rr.getString("addNumber"));
+				info.setStatus(rr.getString("status"));
+				info.setFathersName(rr.getString("fathersname"));
+				info.setMotherName(rr.getString("mname"));
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -385,7 +384,7 @@ public ArrayList<StudentInfo> studentDetail(String addNumber,String sectionId,St
 				}
 			}
 		}
-		return list;
+		return info;
 	}
 	
 	public ArrayList<StudentInfo> commonMethodForStudentInfo(ArrayList<String> list, ResultSet rr, ArrayList<SelectItem> concessionlist, String savePath, String session, String schid,Connection conn,int i, String searchFor,String imagePath,String date,String currentSession, String keyword, String uploadPath) {
