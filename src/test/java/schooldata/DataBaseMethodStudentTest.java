@@ -52,19 +52,19 @@ public class DataBaseMethodStudentTest extends DbTest {
 				statusDate.length > 0 ? statusDate[0] : "old");
 	}
 
-	private List<StudentInfo> find(String by, String forr, String add, String classId, String section, String date,
+	private List<StudentInfo> find(String searchBy, String searchFor, String add, String classId, String section, String date,
 			List<String> cols, String keyword) {
-		return dao.studentDetail(add, section, classId, by, forr, null, null, date, keyword, "", "", SESSION, "S1",
+		return dao.studentDetail(add, section, classId, searchBy, searchFor, null, null, date, keyword, "", "", SESSION, "S1",
 				new ArrayList<>(cols), conn);
 	}
 
-	private List<String> names(String by, String forr, String add, String classId, String section) {
-		return names(find(by, forr, add, classId, section, "", dao.basicFieldsForStudentList(), ""));
+	private List<String> names(String searchBy, String searchFor, String add, String classId, String section) {
+		return names(find(searchBy, searchFor, add, classId, section, "", dao.basicFieldsForStudentList(), ""));
 	}
 
 	/** The searches over promotion and registration1, which read their columns through the alias r1. */
-	private List<String> promotionNames(String forr, String add, String section) {
-		return names(find("byClassSection", forr, add, "C1", section, "", dao.basicFieldsForStudentListForPromotion(), "r1."));
+	private List<String> promotionNames(String searchFor, String add, String section) {
+		return names(find("byClassSection", searchFor, add, "C1", section, "", dao.basicFieldsForStudentListForPromotion(), "r1."));
 	}
 
 	private static List<String> names(List<StudentInfo> list) {
