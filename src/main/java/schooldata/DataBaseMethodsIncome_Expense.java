@@ -1210,16 +1210,16 @@ String schoolid = "";
      }
     public double feeAmountBeforDateModeWise(Date startDate,String mode,String bank,Connection conn){
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-      String selectUnit = dd.schoolId();          
+      String schid = dd.schoolId();          
       Calendar c = Calendar.getInstance();
             c.setTime(startDate);
       String sDate = sdf.format(c.getTime());
       double amount=0;
         String query="";
       if(mode.equals("Cash")){
-       query="select sum(amount) as amt,sum(discount) as discount from student_fee_table where postdate<'"+sDate+"' and schid='"+selectUnit+"' and paymentMode='Cash' and status='active'";
+       query="select sum(amount) as amt,sum(discount) as discount from student_fee_table where postdate<'"+sDate+"' and schid='"+schid+"' and paymentMode='Cash' and status='active'";
       }else if (mode.equals("Bank")){
-      query="select sum(amount) as amt,sum(discount) as discount from student_fee_table where postdate<'"+sDate+"' and schid='"+selectUnit+"' and (paymentMode !='Cash' and cheque_status='cleared' and transfer_to_bank='"+bank+"') and status='active'";
+      query="select sum(amount) as amt,sum(discount) as discount from student_fee_table where postdate<'"+sDate+"' and schid='"+schid+"' and (paymentMode !='Cash' and cheque_status='cleared' and transfer_to_bank='"+bank+"') and status='active'";
       }
         Statement st = null;
         ResultSet rr = null;
@@ -1252,7 +1252,7 @@ String schoolid = "";
     }
     public double IncomeAmountBeforDateModeWise(Date startDate,String mode,String bank,Connection conn){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String selectUnit = dd.schoolId();         
+        String schid = dd.schoolId();         
         Calendar c = Calendar.getInstance();
             c.setTime(startDate);
       String sDate = sdf.format(c.getTime());
@@ -1260,11 +1260,11 @@ String schoolid = "";
        String query ="";
         if(mode.equals("Cash")){
         query="select sum(amount) as amt from income_table where income_date<'"+sDate+"'and schid='"
-                + selectUnit + "' and payment_mode ='Cash' and (transfer_to_bank='' or transfer_to_bank='N/A') and chequeStatus='cleared'";
+                + schid + "' and payment_mode ='Cash' and (transfer_to_bank='' or transfer_to_bank='N/A') and chequeStatus='cleared'";
         }else if (mode.equals("Bank")){
             
             query="select sum(amount) as amt from income_table where income_date<'"+sDate+"'and schid='"
-                    +selectUnit+"' and ((payment_mode !='Cash' and transfer_to_bank='"+bank+"' and chequeStatus='cleared') " +
+                    +schid+"' and ((payment_mode !='Cash' and transfer_to_bank='"+bank+"' and chequeStatus='cleared') " +
                 "or (payment_mode ='Cash' and transfer_to_bank='"+bank+"' and chequeStatus='cleared'))";
         }
            Statement st = null;
@@ -1297,7 +1297,7 @@ String schoolid = "";
         return amount;
     }
     public double ExpenceAmountBeforDateModeWise(Date startDate,String mode,String bank,Connection conn){
-        String selectUnit = dd.schoolId();
+        String schid = dd.schoolId();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
             c.setTime(startDate);
@@ -1306,10 +1306,10 @@ String schoolid = "";
        String query ="";
         if(mode.equals("Cash")){
         query="select sum(amount) as amt from expense_table where expense_date<'"+sDate+"'and schid='"
-                + selectUnit + "' and payment_mode='Cash' and status!='deleted'";
+                + schid + "' and payment_mode='Cash' and status!='deleted'";
         }else if (mode.equals("Bank")){
         query="select sum(amount) as amt from expense_table where expense_date<'"+sDate+"' and schid='"
-                + selectUnit + "' and payment_mode !='Cash' and bank_name='"+bank+"' and status!='deleted'";
+                + schid + "' and payment_mode !='Cash' and bank_name='"+bank+"' and status!='deleted'";
 
         }
         Statement st = null;
@@ -1343,7 +1343,7 @@ String schoolid = "";
     }
 
     public ArrayList<LoanInfo> feeListByDateModeWise(Date startDate,Date endDate,String mode,String bankId,Connection conn){
-        String selectUnit = dd.schoolId();
+        String schid = dd.schoolId();
         ArrayList<LoanInfo> list=new ArrayList<LoanInfo>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy"); 
@@ -1359,10 +1359,10 @@ String schoolid = "";
         String query="";
       if(mode.equals("Cash")){
        query="select sum(amount) as amt,sum(discount) as discount,postdate,paymentMode  from student_fee_table where postdate between '"
-              +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and paymentMode='Cash' and status='active' and cheque_status='cleared' group by postdate";
+              +sDate+"' and '"+eDate+"' and schid='"+schid+"' and paymentMode='Cash' and status='active' and cheque_status='cleared' group by postdate";
       }else if (mode.equals("Bank")){
       query="select sum(amount) as amt,sum(discount) as discount,postdate,paymentMode from student_fee_table where postdate between '"
-              +sDate+"' and '"+eDate+"'and schid='"+selectUnit+"' and status='active' and (paymentMode !='Cash' and cheque_status='cleared' and transfer_to_bank='"+bankId+"') group by postdate";
+              +sDate+"' and '"+eDate+"'and schid='"+schid+"' and status='active' and (paymentMode !='Cash' and cheque_status='cleared' and transfer_to_bank='"+bankId+"') group by postdate";
       }
         try {
             st = conn.createStatement();            
@@ -1405,7 +1405,7 @@ String schoolid = "";
     }
 
     public ArrayList<LoanInfo> incomeListByDateModeWise(Date startDate,Date endDate,String mode,String bankId,Connection conn){
-        String selectUnit = dd.schoolId();
+        String schid = dd.schoolId();
         ArrayList<LoanInfo> list=new ArrayList<LoanInfo>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy"); 
@@ -1417,9 +1417,9 @@ String schoolid = "";
       String eDate = sdf.format(c1.getTime());
               String query="";
       if(mode.equals("Cash")){
-        query="select * from income_table where income_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode='Cash' and (transfer_to_bank='' or transfer_to_bank='N/A') and chequeStatus='cleared' ";
+        query="select * from income_table where income_date between '" +sDate+"' and '"+eDate+"' and schid='"+schid+"' and payment_mode='Cash' and (transfer_to_bank='' or transfer_to_bank='N/A') and chequeStatus='cleared' ";
       }else if (mode.equals("Bank")){
-        query="select * from income_table where transfer_to_bank='"+bankId+"' and income_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and ((payment_mode!='Cash' and chequeStatus='cleared') or (payment_mode='Cash' and transfer_to_bank='"+bankId+"'))";
+        query="select * from income_table where transfer_to_bank='"+bankId+"' and income_date between '" +sDate+"' and '"+eDate+"' and schid='"+schid+"' and ((payment_mode!='Cash' and chequeStatus='cleared') or (payment_mode='Cash' and transfer_to_bank='"+bankId+"'))";
       }
       Statement st = null;
       DecimalFormat df = new DecimalFormat("##.##");
@@ -1472,7 +1472,7 @@ String schoolid = "";
     }
 
     public ArrayList<LoanInfo> expenceListByDateModeWise(Date startDate, Date endDate, String mode, String bankId, Connection conn) {
-        String selectUnit = dd.schoolId();
+        String schid = dd.schoolId();
         ArrayList<LoanInfo> list = new ArrayList<>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat ss = new SimpleDateFormat("dd/MM/yyyy"); 
@@ -1487,9 +1487,9 @@ String schoolid = "";
         ResultSet rr = null;
         Statement st = null;
         if (mode.equals("Cash")) {
-            query = "select * from expense_table where expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode ='Cash' and status!='deleted'";
+            query = "select * from expense_table where expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+schid+"' and payment_mode ='Cash' and status!='deleted'";
         } else if (mode.equals("Bank")) {
-            query = "select * from expense_table where bank_name='" + bankId + "' and expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+selectUnit+"' and payment_mode!='Cash' and chequeStatus='cleared' and status!='deleted'";
+            query = "select * from expense_table where bank_name='" + bankId + "' and expense_date between '" +sDate+"' and '"+eDate+"' and schid='"+schid+"' and payment_mode!='Cash' and chequeStatus='cleared' and status!='deleted'";
         }
         try {
             st = conn.createStatement();
