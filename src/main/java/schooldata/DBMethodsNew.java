@@ -5,7 +5,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -404,7 +403,6 @@ public class DBMethodsNew implements Serializable {
 			Connection con) {
 		String qq = "";
 		String query = "";
-		int count = 1;
 		ArrayList<MeetingInfo> list = new ArrayList<MeetingInfo>();
 		ArrayList<MeetingInfo> meetList = new ArrayList<MeetingInfo>();
 		ArrayList<MeetingInfo> addonList = new ArrayList<MeetingInfo>();
@@ -582,7 +580,6 @@ public class DBMethodsNew implements Serializable {
 	private void allMeetingByTeacher(String empid, Date sDate, Date eDate, String classId, String sectionId,
 			String session, ArrayList<MeetingInfo> list, String schid, String mids,  Connection con) {
 		String qq = "";
-		int count=1;
 		PreparedStatement st = null;
 		ResultSet rr = null;
 		int duration = 0;
@@ -829,7 +826,6 @@ public class DBMethodsNew implements Serializable {
 		String qq = "";
 		int i = 0;
 		PreparedStatement pst = null;
-		DatabaseMethods1 dbMethod1Obj = this.dbMethod1Obj;
 		String session = DatabaseMethods1.selectedSessionDetails(schid, conn);
 		try {
 			for (SelectItem ss : classList) {
@@ -867,7 +863,6 @@ public class DBMethodsNew implements Serializable {
 		PreparedStatement st = null;
 		String qq = "";
 		int i = 0;
-		DatabaseMethods1 dbMethod1Obj = this.dbMethod1Obj;
 		String session = DatabaseMethods1.selectedSessionDetails(schid, conn);
 		try {
 			qq = "update cordinator_class_table set status='inactive' where staff_id = ? and class_id=? and schid=?"
@@ -1173,7 +1168,6 @@ public class DBMethodsNew implements Serializable {
 		int i = 1;
 		PreparedStatement st = null;
 		String query;
-		ResultSet set = null;
 		try {
 			query = "update document_request set request_status='CLOSE' where id=?";
 			st = conn.prepareStatement(query);
@@ -1186,9 +1180,6 @@ public class DBMethodsNew implements Serializable {
 				if (st != null) {
 					st.close();
 				}
-				if (set != null) {
-					set.close();
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1200,7 +1191,6 @@ public class DBMethodsNew implements Serializable {
 		int i = 1;
 		PreparedStatement st = null;
 		String query;
-		ResultSet set = null;
 		try {
 			// The pair is rewritten inside the stored list. For example, doc 3 moving from pending
 			// to approved turns "13-pending,3-pending" into "13-pending,3-approved". The list and
@@ -1220,9 +1210,6 @@ public class DBMethodsNew implements Serializable {
 				if (st != null) {
 					st.close();
 				}
-				if (set != null) {
-					set.close();
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1234,7 +1221,6 @@ public class DBMethodsNew implements Serializable {
 		int i = 1;
 		PreparedStatement st = null;
 		String query;
-		ResultSet set = null;
 		try {
 			// The leading comma keeps the "docId-status" list format. For doc 9 this appends
 			// ",9-pending".
@@ -1251,9 +1237,6 @@ public class DBMethodsNew implements Serializable {
 				if (st != null) {
 					st.close();
 				}
-				if (set != null) {
-					set.close();
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1265,7 +1248,6 @@ public class DBMethodsNew implements Serializable {
 		int i = 1;
 		PreparedStatement st = null;
 		String query;
-		ResultSet set = null;
 		try {
 			// The whole detail string is overwritten with newDetail. The caller must pass the list
 			// already without the removed entry.
@@ -1281,9 +1263,6 @@ public class DBMethodsNew implements Serializable {
 				if (st != null) {
 					st.close();
 				}
-				if (set != null) {
-					set.close();
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1298,7 +1277,6 @@ public class DBMethodsNew implements Serializable {
 		int i = 1;
 		PreparedStatement st = null;
 		String query;
-		ResultSet set = null;
 		try {
 			query = "delete from document_request where id=?";
 			st = conn.prepareStatement(query);
@@ -1310,9 +1288,6 @@ public class DBMethodsNew implements Serializable {
 			try {
 				if (st != null) {
 					st.close();
-				}
-				if (set != null) {
-					set.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
