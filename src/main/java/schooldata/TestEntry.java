@@ -8,18 +8,18 @@ import java.util.HashMap;
 
 public class TestEntry {
 	/**
-	 * Returns the amount a student owes for calendar month date (1 to 12). This covers yearly fees
-	 * due that month or every month, monthly fees times count1, and then transport instalments.
+	 * Returns the amount a student owes for the given calendar month (1 to 12). This covers yearly fees
+	 * due that month or every month, monthly fees times monthCount, and then transport instalments.
 	 * Any exception is printed and the total so far is returned.
 	 */
 	public int searchStudentListForDueFeeReportForMasterForFees(String schid,
-			int date, String session, Connection conn,
-			int count1, String addNo, String classId,
+			int month, String session, Connection conn,
+			int monthCount, String addNo, String classId,
 			String concession, Date startDate, String studentStatus, double transportDiscount,
 			ArrayList<FeeInfo> list) {
-		DatabaseMethods1 DBM = new DatabaseMethods1();
+		DatabaseMethods1 dbm = new DatabaseMethods1();
 		int totalLeftAmount = 0;
-		int currentMonth = date;
+		int currentMonth = month;
 
 		try {
 			ArrayList<FeeInfo> classFeeList = list;
@@ -72,17 +72,17 @@ public class TestEntry {
 						int totalfee = 0;
 							if (studentStatus.equalsIgnoreCase("new")) {
 								if(feeInfo.getFeeName().equalsIgnoreCase("Laboratory Fee")){
-									String amount = DBM.addLabFee(addNo, date, schid, conn);
+									String amount = dbm.addLabFee(addNo, month, schid, conn);
 									totalfee += Integer.parseInt(amount);
 								}else
-								totalfee += feeInfo.getFeeAmount() * count1;
+								totalfee += feeInfo.getFeeAmount() * monthCount;
 							} else {
 								if(feeInfo.getFeeName().equalsIgnoreCase("Laboratory Fee")){
-									String amount = DBM.addLabFee(addNo, date, schid, conn);
+									String amount = dbm.addLabFee(addNo, month, schid, conn);
 									
 									totalfee += Integer.parseInt(amount);
 								}else
-								totalfee += feeInfo.getOldfeeAmount() * count1;
+								totalfee += feeInfo.getOldfeeAmount() * monthCount;
 							}
 
 						leftAmount = totalfee - totalpaidamount;
@@ -99,25 +99,25 @@ public class TestEntry {
 			String ins = "";
 
 			// Months 2, 5, 7 and 10 match no branch, so ins stays empty and is still passed on.
-			if(date==4){
+			if(month==4){
 				ins = "4";
-			}else if(date==6){
+			}else if(month==6){
 				ins ="5,6";
-		}else if(date==8){
+		}else if(month==8){
 			ins ="7,8";
-		}else if(date==9){
+		}else if(month==9){
 			ins ="9";
 		}
-		else if(date==11){
+		else if(month==11){
 			ins ="10,11";
 		}
-		else if(date==12){
+		else if(month==12){
 			ins ="12";
 		}
-		else if(date==1){
+		else if(month==1){
 			ins ="1";
 		}
-		else if(date==3){
+		else if(month==3){
 			ins = "2,3";
 		}
 			
@@ -133,7 +133,7 @@ public class TestEntry {
 	}
 	
 	/** Returns the number of rows updated, 0 when the update fails. */
-	public int insertDue(String AddNumber,String Amount,String type,String schid,String session,Connection conn){
+	public int insertDue(String addNumber,String amount,String type,String schid,String session,Connection conn){
 		int i = 0;
 		PreparedStatement st = null;
 		try{
@@ -141,9 +141,9 @@ public class TestEntry {
 			// blm_due_fees; only the values are bound.
 			String query = "update blm_due_fees set "+type+"=? where schid=? and studentId=?";
 			st = conn.prepareStatement(query);
-			st.setString(1, Amount);
+			st.setString(1, amount);
 			st.setString(2, schid);
-			st.setString(3, AddNumber);
+			st.setString(3, addNumber);
 			i = st.executeUpdate();
 		}catch(Exception e){
 			e.printStackTrace();
