@@ -45,13 +45,13 @@ public class DatabaseMethodWorkLog implements Serializable{
             if(rs.next()) {
               int lastinsertid=rs.getInt(1);
               	// For example, id 57 gives "CBWORK57".
-              	String grievanceno="CBWORK"+lastinsertid;
+              	String referenceNo="CBWORK"+lastinsertid;
               	String query2="update work_log set refernce_no=? where id='"+lastinsertid+"'";
                 ps2=conn.prepareStatement(query2);
-                ps2.setString(1, grievanceno);
+                ps2.setString(1, referenceNo);
                 int updatenocount=ps2.executeUpdate();
                 if (updatenocount > 0) {
-					return grievanceno;
+					return referenceNo;
 				} else {
 					return "";
 				}
