@@ -203,7 +203,6 @@ public class DataBaseMethodsHostelModule implements Serializable {
 			String studentIdentityName=obj.studentNameById(obj.schoolId(), rr.getString("student_id"),con);
 			p.setSelectedStudent(studentIdentityName);
 			p.setCheckUpDate(rr.getString("check_up_date"));
-			rr.getString("check_up_type");
 			p.setDiseaseId(rr.getString("disease"));
 			// Any type other than "routineCheckUp" is labelled "Disease". A null type throws,
 			// which ends the loop, and only the rows built so far are returned.
@@ -393,7 +392,6 @@ public class DataBaseMethodsHostelModule implements Serializable {
 			String studentIdentityName=obj.studentNameById(obj.schoolId(), rr.getString("student_id"),con);
 			p.setSelectedStudent(studentIdentityName);
 			p.setCheckUpDate(rr.getString("check_up_date"));
-			rr.getString("check_up_type");
 			p.setDiseaseId(rr.getString("disease"));
 			if(rr.getString("check_up_type").equals("routineCheckUp")) {
 			p.setCheckUp("Routine Check Up");
@@ -458,7 +456,6 @@ public class DataBaseMethodsHostelModule implements Serializable {
 			
 			p.setSelectedStudent(obj.studentNameById(schid, rr.getString("student_id"),con));
 			p.setCheckUpDate(rr.getString("check_up_date"));
-			rr.getString("check_up_type");
 			p.setDiseaseId(rr.getString("disease"));
 			if(rr.getString("check_up_type").equals("routineCheckUp")) {
 			p.setCheckUp("Routine Check Up");
