@@ -1,7 +1,6 @@
 package schooldata;
 
 import java.io.Serializable;
-import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Map;
 import org.primefaces.model.UploadedFile;
