@@ -52,7 +52,7 @@ public class DataBase implements Serializable {
 				obj.setId(rs.getString("id"));
 				obj.setAmount(rs.getDouble("amount"));
 				// One extra query per row. The name is "" if the account row is missing.
-				obj.setName(headNameById(rs.getString("account_id"),conn));
+				obj.setName(accountNameById(rs.getString("account_id"),conn));
 				// A null cheque_date makes format throw, ending the loop, and the rows built so
 				// far are returned.
 				obj.setStrDate(dateObj.format(rs.getDate("cheque_date")));
@@ -77,14 +77,14 @@ public class DataBase implements Serializable {
 	/**
 	 * Returns "" when no account has this id or the query fails.
 	 */
-	private String headNameById(String string,Connection conn) {
+	private String accountNameById(String accountId,Connection conn) {
 		PreparedStatement st = null;
 		ResultSet rs = null;
 		try {
 			String query = "select account_name from account_table where id=?";
 
 			st = conn.prepareStatement(query);
-			st.setString(1, string);
+			st.setString(1, accountId);
 			rs = st.executeQuery();
 			if (rs.next()) {
 				return rs.getString("account_name");
