@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import schooldata.DatabaseMethods1;
+import zenberex.QueryConstants;
 
 /**
  * Every method works on the caller's Connection and never closes it. Errors are printed and
@@ -25,7 +26,7 @@ public class DataBase implements Serializable {
 	 * state, so an instance should not be used by several threads at once.
 	 */
 	SimpleDateFormat dateObj = new SimpleDateFormat("dd/MM/yyyy");
-	String limitGlobalValue = "15";
+	String limitGlobalValue = QueryConstants.LIMIT_GLOBAL_VALUE;
 	static DatabaseMethods1 databaseMethods = new DatabaseMethods1();
 
 	/**
