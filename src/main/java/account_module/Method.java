@@ -127,10 +127,8 @@ public class Method implements Serializable
                 ResultSet q=stt.executeQuery();
                 while(q.next())
                 {
-                    String kkk=q.getString("seqid");
-                    String ol=q.getString("pid");
-                    list.add(kkk);
-                    list1.add(ol);
+                    list.add(q.getString("seqid"));
+                    list1.add(q.getString("pid"));
                     
                 }
            
@@ -146,8 +144,7 @@ public class Method implements Serializable
                     }
                     if(gt.equals(cjj))
                     {
-                        String ol=list1.get(i);
-                        di=Integer.valueOf(ol);
+                        di=Integer.valueOf(list1.get(i));
                         chkp=1;
                         break;
                     }
@@ -401,8 +398,7 @@ public class Method implements Serializable
                 rr=ps.executeQuery();
                 if(rr.next())
                 {
-                    String ss=rr.getString("id");
-                    s=ss;
+                    s=rr.getString("id");
                 }
             }
             
@@ -606,8 +602,7 @@ public class Method implements Serializable
             rr=ps.executeQuery();
             if(rr.next())
             {
-                Double sum=rr.getDouble("sum(amount)");
-                return sum;
+                return rr.getDouble("sum(amount)");
             }
         }catch(Exception e)
         {
@@ -790,8 +785,7 @@ public class Method implements Serializable
                 DetailsInfo cate=new DetailsInfo();
                 if(i==0)
                 {
-                    String y="-";
-                    cate.setAmount1(y);
+                    cate.setAmount1("-");
                     list.add(cate);
                 }
                 else
@@ -941,8 +935,7 @@ public class Method implements Serializable
                 rr1=stt.executeQuery(qe);
                 if(rr1.next())
                 {
-                    String value=rr1.getString("name");
-                    return value;
+                    return rr1.getString("name");
                 }
             }
         }catch(Exception e)
@@ -1296,8 +1289,7 @@ public class Method implements Serializable
          ResultSet rr=stt.executeQuery();
         while(rr.next())
         {
-            int yy=rr.getInt("id");
-            list.add(yy);
+            list.add(rr.getInt("id"));
         }
         list1=detailist1(list);
     }catch(Exception e)
@@ -1391,8 +1383,7 @@ public class Method implements Serializable
                           String hh=rr1.getString("seqname");
                           String[] temp=hh.split(",");
                           cate.setName(temp[temp.length-1]);
-                          Double lll=detailis(j);
-                          cate.setAmount(lll);
+                          cate.setAmount(detailis(j));
                           cate.setSeqname(hh);
                           cate.setTotal(total);
                           flag=1;
@@ -1485,7 +1476,6 @@ public class Method implements Serializable
        {
            for(DetailsInfo ff:list1)
            {
-             ff.getSeqname();
              String qe="select * from category where seqname=? and financial_year=?";
              PreparedStatement ps=prepare(conn,qe,ff.getSeqname(),financialYear);
              stt=ps;
@@ -1580,7 +1570,6 @@ public class Method implements Serializable
        */
       public int gtei(String name1,String financialYear)
     {
-        int va=0;
         Statement stt=null;ResultSet rr=null;
         String yy;
         try
@@ -1594,8 +1583,7 @@ public class Method implements Serializable
             rr=ps.executeQuery();
             if(rr.next())
             {
-              va=rr.getInt("id");
-             return va;
+             return rr.getInt("id");
             }   
         }
     }catch(Exception e)
@@ -1780,7 +1768,7 @@ public class Method implements Serializable
           ArrayList<String> list = new ArrayList<>();
           Statement stt=null;
           ResultSet rs=null;
-          String que,accountName,label,namelabel;
+          String que,accountName,label;
           try{
               que="select * from category where fparent=? and financial_year=?";
               PreparedStatement ps=prepare(conn,que,mainAcccount,financialYear);
@@ -1789,8 +1777,7 @@ public class Method implements Serializable
               while(rs.next()){
                   accountName=rs.getString("cname");
                   label=rs.getString("slength");
-                  namelabel = accountName+" (Lavel-"+label+" )";
-                  list.add(namelabel);
+                  list.add(accountName+" (Lavel-"+label+" )");
               }
           }catch(Exception e){
               e.printStackTrace();
@@ -1812,7 +1799,6 @@ public class Method implements Serializable
           Statement stt=null;
           ResultSet rs =null;
           String que;
-          String seqName;
           try(Connection cnt=DataBaseConnection.javaConnection()){
               
               que="select * from category where cname=? and financial_year=?";
@@ -1820,8 +1806,7 @@ public class Method implements Serializable
               stt=ps;
               rs = ps.executeQuery();
               if(rs.next()){
-                  seqName = rs.getString("seqname");
-                  return seqName;
+                  return rs.getString("seqname");
               }
           }catch(Exception e){
               e.printStackTrace();
