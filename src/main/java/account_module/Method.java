@@ -42,7 +42,7 @@ public class Method implements Serializable
      */
     public ArrayList<SelectItem> getct(String maincate)
     {
-        ArrayList<SelectItem> statelist=new ArrayList();
+        ArrayList<SelectItem> namelist=new ArrayList();
         try
         {
             try(Connection ct=DataBaseConnection.javaConnection())
@@ -56,11 +56,11 @@ public class Method implements Serializable
                         String name1 = rs.getString("seqname");
                         ls.setLabel(name1);
                         ls.setValue(name1);
-                        statelist.add(ls);
+                        namelist.add(ls);
                 }
             }
         }catch(Exception e){e.printStackTrace();}
-        return statelist;
+        return namelist;
     }
     /**
      * Adds catename as a child of the head path category1 (comma-separated, e.g. "EXPENSES,Rent")
@@ -331,12 +331,12 @@ public class Method implements Serializable
         {
             try(Connection cnt=DataBaseConnection.javaConnection())
             {
-                // Seqid is null when no category matches.
-                String Seqid=insert2(category1,financialYear);
+                // seqid is null when no category matches.
+                String seqid=insert2(category1,financialYear);
                 query="insert into detail(seqid,amount,seqname,pname,financial_year,payment_mode,cheque_no,ifsc_code,bank_name,sumitted_bank_name,cheque_date,date)"
                         + " values(?,?,?,?,?,?,?,?,?,?,?,?)";
                 st1=cnt.prepareStatement(query,PreparedStatement.RETURN_GENERATED_KEYS);
-                st1.setString(1, Seqid);
+                st1.setString(1, seqid);
                 st1.setDouble(2,amount);
                 st1.setString(3,category1);
                 st1.setString(4,catename);
@@ -483,8 +483,8 @@ public class Method implements Serializable
                     String qe="insert into maincategory (cate) values(?) ";
                     PreparedStatement ps=prepare(cnt,qe,maincate);
                     stt=ps;
-                    int rr=ps.executeUpdate();
-                    if(rr>0)
+                    int r=ps.executeUpdate();
+                    if(r>0)
                     {
                          return 1;
                     }
@@ -724,7 +724,7 @@ public class Method implements Serializable
     /**
      * Looks up cname for a genid as stored, with its commas. Returns null when none matches.
      */
-    public String name(String l,String financialyear,String schId,Connection conn)
+    public String name(String genid,String financialyear,String schId,Connection conn)
     {
         Statement stt=null;
         ResultSet rr=null;
@@ -732,7 +732,7 @@ public class Method implements Serializable
         try
         {
             qe="select cname from category where genid=? and financial_year=? and schid=?";
-            PreparedStatement ps=prepare(conn,qe,l,financialyear,schId);
+            PreparedStatement ps=prepare(conn,qe,genid,financialyear,schId);
             stt=ps;
             rr=ps.executeQuery();
             if(rr.next())
@@ -763,15 +763,15 @@ public class Method implements Serializable
         return null;
     }
     /**
-     * Returns list3.size()+1 entries. Entry 0 is always "-" and entry k holds the total for
-     * list3[k-1], so positions are shifted by one. Each genid is looked up to a category id; when
+     * Returns genids.size()+1 entries. Entry 0 is always "-" and entry k holds the total for
+     * genids[k-1], so positions are shifted by one. Each genid is looked up to a category id; when
      * none matches, the entry shows "-".
      */
-    public ArrayList<DetailsInfo> name1(ArrayList<String> list3,String financialYear,Connection conn)
+    public ArrayList<DetailsInfo> name1(ArrayList<String> genids,String financialYear,Connection conn)
     {
         PreparedStatement stt=null;
         ResultSet rr=null,rr1=null,rr12=null;
-        String j=null,qe;
+        String pname=null,qe;
         int va = 0;
         ArrayList<DetailsInfo> list=new ArrayList();
         String h="EXPENSES,GROSS PROFIT C/O";
@@ -780,7 +780,7 @@ public class Method implements Serializable
         String y1="income,gross profit B/F";
         try
         {    
-            for(int i=0;i<=list3.size();i++)
+            for(int i=0;i<=genids.size();i++)
             {
                 DetailsInfo cate=new DetailsInfo();
                 if(i==0)
@@ -791,7 +791,7 @@ public class Method implements Serializable
                 else
                 {
                  String yy="select * from category where genid=? and financial_year=?";
-                 stt=prepare(conn,yy,list3.get(i-1),financialYear);
+                 stt=prepare(conn,yy,genids.get(i-1),financialYear);
                  rr=stt.executeQuery();
                  va=0;
                  if(rr.next())
@@ -805,18 +805,18 @@ public class Method implements Serializable
                  {    
                  // The pname of the first detail row decides which carry-over rows are left out of
                  // the sum.
-                 j=rr12.getString("pname");
-                 if(j.equals("EXPENSES"))
+                 pname=rr12.getString("pname");
+                 if(pname.equals("EXPENSES"))
                  {
                     qe="select  sum(amount) from detail where seqid=? and seqname <> ? and seqname <> ? and financial_year=?";
                     stt=prepare(conn,qe,va,h,hj,financialYear);
                  }
-                 else if(j.equals("Liablities"))
+                 else if(pname.equals("Liablities"))
                  {
                      qe="select  sum(amount) from detail where seqid=? and seqname <> ? and financial_year=?";
                      stt=prepare(conn,qe,va,h1,financialYear);
                  }
-                 else if(j.equals("income"))
+                 else if(pname.equals("income"))
                  {
                      qe="select  sum(amount) from detail where seqid=? and seqname <> ? and financial_year=?";
                      stt=prepare(conn,qe,va,y1,financialYear);
@@ -1371,7 +1371,7 @@ public class Method implements Serializable
                    int flag=0;
                    DetailsInfo cate;
                    Double total=0.0;
-                   int j=list2.get(k);
+                   int id=list2.get(k);
                    qe1="select * from detail where seqid="+"'"+list2.get(k)+"'"+" ";
                    rr1=stt.executeQuery(qe1);
                    while(rr1.next())
@@ -1383,7 +1383,7 @@ public class Method implements Serializable
                           String hh=rr1.getString("seqname");
                           String[] temp=hh.split(",");
                           cate.setName(temp[temp.length-1]);
-                          cate.setAmount(detailis(j));
+                          cate.setAmount(detailis(id));
                           cate.setSeqname(hh);
                           cate.setTotal(total);
                           flag=1;
@@ -1416,10 +1416,10 @@ public class Method implements Serializable
        return list1;
     }
     /**
-     * Sum of all detail amounts for category id a. Returns 0.0 when there are none, since
+     * Sum of all detail amounts for the category id. Returns 0.0 when there are none, since
      * getDouble reads SQL NULL as 0, and null only when the query throws.
      */
-    public Double detailis(int a)
+    public Double detailis(int id)
     {
        Statement stt=null;
        ResultSet rr1=null;
@@ -1431,7 +1431,7 @@ public class Method implements Serializable
            {
                
                stt=cnt.createStatement();
-               qe1="select sum(amount) from detail where seqid="+"'"+a+"'";
+               qe1="select sum(amount) from detail where seqid="+"'"+id+"'";
                rr1=stt.executeQuery(qe1);
                if(rr1.next())
                {
@@ -1568,7 +1568,7 @@ public class Method implements Serializable
       /**
        * Returns 0 when no category has this genid.
        */
-      public int gtei(String name1,String financialYear)
+      public int gtei(String genid,String financialYear)
     {
         Statement stt=null;ResultSet rr=null;
         String yy;
@@ -1578,7 +1578,7 @@ public class Method implements Serializable
           {
             
             yy="select * from category where genid=? and financial_year=?";
-            PreparedStatement ps=prepare(cnt,yy,name1,financialYear);
+            PreparedStatement ps=prepare(cnt,yy,genid,financialYear);
             stt=ps;
             rr=ps.executeQuery();
             if(rr.next())
@@ -1659,7 +1659,7 @@ public class Method implements Serializable
        */
       public ArrayList<ValueInfo> chkyear(String financialyear)
       {
-          ArrayList<ValueInfo> sessionlist=new ArrayList();
+          ArrayList<ValueInfo> list=new ArrayList();
           String yy=null,yy1;
           String[] temp=financialyear.split("-");
           Statement stt=null;
@@ -1694,7 +1694,7 @@ public class Method implements Serializable
                           cate.setSlength(rr1.getString("slength"));
                           cate.setFparent(rr1.getString("fparent"));
                           cate.setGenid(rr1.getString("genid"));
-                          sessionlist.add(cate);
+                          list.add(cate);
                       }
                   }
               }
@@ -1719,7 +1719,7 @@ public class Method implements Serializable
                 e.printStackTrace();
             }
        }
-        return sessionlist;
+        return list;
         }
       /**
        * Copies one category row into session_year; schid is not set by this insert. Returns 1 when
@@ -1768,7 +1768,7 @@ public class Method implements Serializable
           ArrayList<String> list = new ArrayList<>();
           Statement stt=null;
           ResultSet rs=null;
-          String que,accountName,label;
+          String que,accountName,level;
           try{
               que="select * from category where fparent=? and financial_year=?";
               PreparedStatement ps=prepare(conn,que,mainAcccount,financialYear);
@@ -1776,8 +1776,8 @@ public class Method implements Serializable
               rs = ps.executeQuery();
               while(rs.next()){
                   accountName=rs.getString("cname");
-                  label=rs.getString("slength");
-                  list.add(accountName+" (Lavel-"+label+" )");
+                  level=rs.getString("slength");
+                  list.add(accountName+" (Lavel-"+level+" )");
               }
           }catch(Exception e){
               e.printStackTrace();
