@@ -2050,7 +2050,7 @@ public class Method implements Serializable
       /**
        * Returns an empty ValueInfo, never null, when no head matches or a query fails.
        */
-      public ValueInfo obtainHeadInfoBySeq(String accountName,String schId,String financialYear,Connection con){
+      public ValueInfo obtainHeadInfoBySeq(String seqname,String schId,String financialYear,Connection con){
               Statement st=null,st2=null;
               ResultSet rs=null; 
               String query;
@@ -2058,7 +2058,7 @@ public class Method implements Serializable
               try{
                    st2 = con.createStatement();
                   query  = "select * from category where seqname=? and schid=? and financial_year=?";
-                  PreparedStatement ps=prepare(con,query,accountName,schId,financialYear);
+                  PreparedStatement ps=prepare(con,query,seqname,schId,financialYear);
                   st = ps;
                   rs = ps.executeQuery();
                   if(rs.next()){
