@@ -1125,9 +1125,9 @@ public class Method implements Serializable
        ArrayList<Integer> list2=new ArrayList();
        ResultSet rr3=null,rr4=null,rr2=null,rr1=null,rr5=null,rr9=null,rr8=null,rr10=null,sa=null,sa1=null;
        PreparedStatement stt=null;String qe1,g,g1,g2,q1;
-       double income=0,expense=0,inm=0,npe=0;
+       double income=0,expense=0,directExpense=0,npe=0;
        int id=0,id4=0,id2=0,id3=0;
-       String ttr=String.valueOf(val);
+       String headName=String.valueOf(val);
         try
         {
             String qe=("select * from category where fparent=? and financial_year=?");
@@ -1144,7 +1144,7 @@ public class Method implements Serializable
          String qa1="select * from category where seqname='income,gross profit B/F' and financial_year=?";
         // Under "Liablities" only the nett profit row is refreshed: income minus expenses, with
         // both sums leaving out the carry-over rows, e.g. 5000 - 3000 = 2000.
-        if(ttr.equals("Liablities"))
+        if(headName.equals("Liablities"))
         {
           stt=prepare(conn,q3,financialYear);
           rr3=stt.executeQuery();
@@ -1210,7 +1210,7 @@ public class Method implements Serializable
             ResultSet rr6=stt.executeQuery();
             while(rr6.next())
             {
-                inm=inm+rr6.getDouble("amount");          
+                directExpense=directExpense+rr6.getDouble("amount");          
             }
           }
           stt=prepare(conn,qe1,financialYear);
@@ -1232,23 +1232,23 @@ public class Method implements Serializable
              id4=sa.getInt("id"); 
           }
           // Gross profit is income less direct expenses, and nett profit is income less all
-          // expenses. Income 10000, direct 4000 and all expenses 7000 give netpro 6000 and npe
+          // expenses. Income 10000, direct 4000 and all expenses 7000 give grossProfit 6000 and npe
           // 3000. The sums exclude the carry-over rows, so running this again gives the same
           // figures.
-          double netpro=income-inm;
+          double grossProfit=income-directExpense;
           npe=income-expense;
           stt=prepare(conn,qa,financialYear);
           sa1=stt.executeQuery();
           if(sa1.next())
           {
              g1="update detail set amount=? where seqid=? and financial_year=?";
-             stt=prepare(conn,g1,netpro,id4,financialYear);
+             stt=prepare(conn,g1,grossProfit,id4,financialYear);
              stt.executeUpdate();
           }
           else
           {
                  g="insert into detail (seqid,amount,seqname,pname,financial_year) values(?,?,'income,gross profit B/F','income',?)";
-                 stt=prepare(conn,g,id4,netpro,financialYear);
+                 stt=prepare(conn,g,id4,grossProfit,financialYear);
                  stt.executeUpdate();
           }
           // The same gross profit is written to both "income,gross profit B/F" and "EXPENSES,GROSS
@@ -1258,13 +1258,13 @@ public class Method implements Serializable
           if(rr8.next())
           {
              g1="update detail set amount=? where seqid=? and financial_year=?";
-             stt=prepare(conn,g1,netpro,id2,financialYear);
+             stt=prepare(conn,g1,grossProfit,id2,financialYear);
              stt.executeUpdate();
           }
           else
           {
                  g="insert into detail (seqid,amount,seqname,pname,financial_year) values(?,?,'EXPENSES,GROSS PROFIT C/O','EXPENSES',?)";
-                 stt=prepare(conn,g,id2,netpro,financialYear);
+                 stt=prepare(conn,g,id2,grossProfit,financialYear);
                  stt.executeUpdate();
           }
         stt=prepare(conn,q112,financialYear);
