@@ -70,28 +70,28 @@ public class Method implements Serializable
      */
     public int testing1(String category1,String catename,String maincate,String finanacialYear,String schId,Connection con)
     {
-        ArrayList<String> list=new ArrayList<>();
-        ArrayList<String> list1=new ArrayList<>();
+        ArrayList<String> seqids=new ArrayList<>();
+        ArrayList<String> pids=new ArrayList<>();
         ResultSet qc=null,qc2,qq=null,qq121,qq12,qq0,p1;
-        String sd=null,kl,gt;
+        String parentSeqid=null,newGenid,siblingParentKey;
             String[] cat=category1.split(",");
-            int yy2= cat.length;
-            // p is the new node's full path and hhhh is its depth. "EXPENSES,Rent" plus "Office"
+            int parentDepth= cat.length;
+            // The new node's full path and its depth: "EXPENSES,Rent" plus "Office"
             // gives "EXPENSES,Rent,Office" with depth 3, stored as seqname and slength.
-            String p=category1+","+catename;
+            String path=category1+","+catename;
             String chk,chk1,chk9,q1,q15,q12,ss,ppp,hh,sql;
-                String[] temp1=(p).split(",");
-                int hhhh=temp1.length;
-              Integer pi=null,di=null;
+                String[] temp1=(path).split(",");
+                int depth=temp1.length;
+              Integer newPid=null,pid=null;
             String[] temp=(category1).split(",");
             int leg=temp.length;
-            // pnm is the immediate parent's name, the last segment of category1, and is stored as
+            // The immediate parent's name, the last segment of category1, is stored as
             // pname.
-            String pnm=temp[leg-1];
-            String seqi=null;
-            int rs=0;
-            String cjj=null;
-           int chkp=0;
+            String parentName=temp[leg-1];
+            String seqid=null;
+            int cid=0;
+            String parentKey=null;
+           int siblingFound=0;
            PreparedStatement stt=null;
         try  
         {
@@ -99,64 +99,65 @@ public class Method implements Serializable
             stt=prepare(con,q1,finanacialYear,schId);
             qq=stt.executeQuery();
             // An aggregate over no rows still returns one row holding NULL, which getInt reads as
-            // 0, so pi is 1 for the first head of a year and school. The column is read by the
+            // 0, so newPid is 1 for the first head of a year and school. The column is read by the
             // label "MAX(pid)", so the select text must keep that exact spelling.
             if(qq.next())
             {
                
-               pi=qq.getInt("MAX(pid)")+1;
+               newPid=qq.getInt("MAX(pid)")+1;
             }
             // At depth two or more, siblings share a pid. The code looks for an existing node at
             // the new depth whose parent seqid equals this parent's seqid and reuses its pid;
-            // otherwise the node starts a new group with pi.
-            if(yy2>=2)
+            // otherwise the node starts a new group with newPid.
+            if(parentDepth>=2)
             {
                 chk1="select * from category where seqname=? and financial_year=? and schid=?";
                 stt=prepare(con,chk1,category1,finanacialYear,schId);
                 qc=stt.executeQuery();
                 if(qc.next())
                 {
-                    // Concatenating null gives the text "null,". gt below is built from null the
-                    // same way, so both strings carry the same "null" prefix and compare equal
-                    // when their seqid parts match. Parent seqid "1,2" gives cjj "null,1,2". If
-                    // the parent row is missing, cjj stays null and no sibling matches.
-                    cjj=null+","+qc.getString("seqid");
+                    // Concatenating null gives the text "null,". siblingParentKey below is built
+                    // from null the same way, so both strings carry the same "null" prefix and
+                    // compare equal when their seqid parts match. Parent seqid "1,2" gives
+                    // parentKey "null,1,2". If the parent row is missing, parentKey stays null and
+                    // no sibling matches.
+                    parentKey=null+","+qc.getString("seqid");
                 }
                  chk="select * from category where slength=? and financial_year=? and schid=?";
-                stt=prepare(con,chk,String.valueOf(hhhh),finanacialYear,schId);
+                stt=prepare(con,chk,String.valueOf(depth),finanacialYear,schId);
                 ResultSet q=stt.executeQuery();
                 while(q.next())
                 {
-                    list.add(q.getString("seqid"));
-                    list1.add(q.getString("pid"));
+                    seqids.add(q.getString("seqid"));
+                    pids.add(q.getString("pid"));
                     
                 }
            
                 // find an existing sibling whose parent sequence matches this category's sequence
-                for(int i=0;i<list.size();i++)
+                for(int i=0;i<seqids.size();i++)
                 {
                     // Drops the last part of the sibling's seqid, so "1,2,3" becomes "null,1,2"
-                    // for the comparison with cjj.
-                    gt=null;String[] jk=list.get(i).split(",");
+                    // for the comparison with parentKey.
+                    siblingParentKey=null;String[] jk=seqids.get(i).split(",");
                     for(int l=0;l<jk.length-1;l++)
                     {
-                        gt=gt+","+jk[l];
+                        siblingParentKey=siblingParentKey+","+jk[l];
                     }
-                    if(gt.equals(cjj))
+                    if(siblingParentKey.equals(parentKey))
                     {
-                        di=Integer.valueOf(list1.get(i));
-                        chkp=1;
+                        pid=Integer.valueOf(pids.get(i));
+                        siblingFound=1;
                         break;
                     }
                     else
                     {
-                        chkp=0;
+                        siblingFound=0;
                     }
                 }
                 
-                if(chkp==0)
+                if(siblingFound==0)
                 {
-                    di=pi;
+                    pid=newPid;
                 }
             }
             else
@@ -170,7 +171,7 @@ public class Method implements Serializable
                 qc2=stt.executeQuery();
                 if(qc2.next())
                 {
-                    di=qc2.getInt("pid");
+                    pid=qc2.getInt("pid");
                 }
                 else
                 {
@@ -178,7 +179,7 @@ public class Method implements Serializable
                     qq121=stt.executeQuery();
                     if(qq121.next())
                     {
-                    di=qq121.getInt("MAX(pid)")+1;
+                    pid=qq121.getInt("MAX(pid)")+1;
                     } 
                 }
             }
@@ -186,11 +187,11 @@ public class Method implements Serializable
             hh="select * from maincategory where cate=?";
             stt=prepare(con,q12,category1,finanacialYear,schId);
             qq12=stt.executeQuery();
-            // sd is the parent's seqid. When category1 has no category row, the maincategory id is
+            // The parent's seqid. When category1 has no category row, the maincategory id is
             // used instead, so the seqids of top-level children start with that id.
             if(qq12.next())
             {
-                sd=qq12.getString("seqid");
+                parentSeqid=qq12.getString("seqid");
             }
             else
             {
@@ -198,34 +199,35 @@ public class Method implements Serializable
                 qq121=stt.executeQuery();
                 if(qq121.next())
                 {
-                    sd=qq121.getString("id");
+                    parentSeqid=qq121.getString("id");
                 }
             }
             // cid numbers the node within its pid group, starting at 1; MAX over an empty group
-            // reads as 0. With sd "1,2" and a highest cid of 3, rs is 4 and seqi is "1,2,4".
+            // reads as 0. With parentSeqid "1,2" and a highest cid of 3, the new cid is 4 and seqid
+            // is "1,2,4".
             ss="SELECT MAX(cid)  FROM category where pid=? and financial_year=? and schid=?";
-            stt=prepare(con,ss,di,finanacialYear,schId);
+            stt=prepare(con,ss,pid,finanacialYear,schId);
             qq0=stt.executeQuery();
             if(qq0.next())
             {
                 if(qq0.getInt("MAX(cid)")!=0)
                 {
-                rs=qq0.getInt("MAX(cid)")+1;
-                seqi=sd+","+String.valueOf(rs);
+                cid=qq0.getInt("MAX(cid)")+1;
+                seqid=parentSeqid+","+String.valueOf(cid);
                 }
                 else
                 {
-                    rs=1;
-                    seqi=sd+","+String.valueOf(rs);
+                    cid=1;
+                    seqid=parentSeqid+","+String.valueOf(cid);
                 }
             }
             ppp="select * from category where seqname=? and financial_year=? and schid=?";
-            // genid turns seqi into letters, e.g. "1,2,4" -> "a,b,d". If neither lookup set sd,
-            // seqi starts with "null" and genid throws, so the method returns 0 with nothing
-            // inserted.
-            kl=genid(seqi);
+            // genid turns seqid into letters, e.g. "1,2,4" -> "a,b,d". If neither lookup set
+            // parentSeqid, seqid starts with "null" and genid throws, so the method returns 0 with
+            // nothing inserted.
+            newGenid=genid(seqid);
             sql="insert into category (pid,pname,cname,cid,seqname,seqid,slength,fparent,genid,financial_year,schid) values(?,?,?,?,?,?,?,?,?,?,?)";
-            stt=prepare(con,ppp,p,finanacialYear,schId);
+            stt=prepare(con,ppp,path,finanacialYear,schId);
             p1=stt.executeQuery();
             // A row with the same full path in this year and school blocks the insert, and the
             // method returns 0.
@@ -236,7 +238,7 @@ public class Method implements Serializable
             else
             {
                 // The argument order must follow the column list in sql.
-                stt=prepare(con,sql,di,pnm,catename,rs,p,seqi,hhhh,maincate,kl,finanacialYear,schId);
+                stt=prepare(con,sql,pid,parentName,catename,cid,path,seqid,depth,maincate,newGenid,finanacialYear,schId);
                 stt.executeUpdate();
                 
                 return 1;
