@@ -691,14 +691,14 @@ public class Method implements Serializable
             rr=ps.executeQuery();
             while(rr.next())
             {
-               String ss=rr.getString("genid");
-               String hia="";
-               String[] temp=ss.split(",");
+               String genid=rr.getString("genid");
+               String letters="";
+               String[] temp=genid.split(",");
                for(int i=0;i<temp.length;i++)
                {
-                   hia=hia+temp[i];
+                   letters=letters+temp[i];
                }
-               list.add(hia);
+               list.add(letters);
             }
         }catch(Exception e)
         {
@@ -1382,11 +1382,11 @@ public class Method implements Serializable
                        if(flag==0)
                        {
                           cate=new DetailsInfo();
-                          String hh=rr1.getString("seqname");
-                          String[] temp=hh.split(",");
+                          String seqname=rr1.getString("seqname");
+                          String[] temp=seqname.split(",");
                           cate.setName(temp[temp.length-1]);
                           cate.setAmount(detailis(id));
-                          cate.setSeqname(hh);
+                          cate.setSeqname(seqname);
                           cate.setTotal(total);
                           flag=1;
                           list1.add(cate);
@@ -1484,14 +1484,14 @@ public class Method implements Serializable
              rr=ps.executeQuery();
              while(rr.next())
              {
-                 String ss=rr.getString("genid");
-                 String hia="";
-                 String[] temp=ss.split(",");
+                 String genid=rr.getString("genid");
+                 String letters="";
+                 String[] temp=genid.split(",");
                  for(int i=0;i<temp.length;i++)
                  {
-                    hia=hia+temp[i];
+                    letters=letters+temp[i];
                  }
-                 list.add(hia);
+                 list.add(letters);
              }
             }
      
