@@ -42,7 +42,7 @@ public class Method implements Serializable
      */
     public ArrayList<SelectItem> getct(String maincate)
     {
-        ArrayList<SelectItem> statelist=new ArrayList();
+        ArrayList<SelectItem> namelist=new ArrayList();
         try
         {
             try(Connection ct=DataBaseConnection.javaConnection())
@@ -56,11 +56,11 @@ public class Method implements Serializable
                         String name1 = rs.getString("seqname");
                         ls.setLabel(name1);
                         ls.setValue(name1);
-                        statelist.add(ls);
+                        namelist.add(ls);
                 }
             }
         }catch(Exception e){e.printStackTrace();}
-        return statelist;
+        return namelist;
     }
     /**
      * Adds catename as a child of the head path category1 (comma-separated, e.g. "EXPENSES,Rent")
@@ -70,28 +70,28 @@ public class Method implements Serializable
      */
     public int testing1(String category1,String catename,String maincate,String finanacialYear,String schId,Connection con)
     {
-        ArrayList<String> list=new ArrayList<>();
-        ArrayList<String> list1=new ArrayList<>();
+        ArrayList<String> seqids=new ArrayList<>();
+        ArrayList<String> pids=new ArrayList<>();
         ResultSet qc=null,qc2,qq=null,qq121,qq12,qq0,p1;
-        String sd=null,kl,gt;
+        String parentSeqid=null,newGenid,siblingParentKey;
             String[] cat=category1.split(",");
-            int yy2= cat.length;
-            // p is the new node's full path and hhhh is its depth. "EXPENSES,Rent" plus "Office"
+            int parentDepth= cat.length;
+            // The new node's full path and its depth: "EXPENSES,Rent" plus "Office"
             // gives "EXPENSES,Rent,Office" with depth 3, stored as seqname and slength.
-            String p=category1+","+catename;
+            String path=category1+","+catename;
             String chk,chk1,chk9,q1,q15,q12,ss,ppp,hh,sql;
-                String[] temp1=(p).split(",");
-                int hhhh=temp1.length;
-              Integer pi=null,di=null;
+                String[] temp1=(path).split(",");
+                int depth=temp1.length;
+              Integer newPid=null,pid=null;
             String[] temp=(category1).split(",");
             int leg=temp.length;
-            // pnm is the immediate parent's name, the last segment of category1, and is stored as
+            // The immediate parent's name, the last segment of category1, is stored as
             // pname.
-            String pnm=temp[leg-1];
-            String seqi=null;
-            int rs=0;
-            String cjj=null;
-           int chkp=0;
+            String parentName=temp[leg-1];
+            String seqid=null;
+            int cid=0;
+            String parentKey=null;
+           int siblingFound=0;
            PreparedStatement stt=null;
         try  
         {
@@ -99,67 +99,65 @@ public class Method implements Serializable
             stt=prepare(con,q1,finanacialYear,schId);
             qq=stt.executeQuery();
             // An aggregate over no rows still returns one row holding NULL, which getInt reads as
-            // 0, so pi is 1 for the first head of a year and school. The column is read by the
+            // 0, so newPid is 1 for the first head of a year and school. The column is read by the
             // label "MAX(pid)", so the select text must keep that exact spelling.
             if(qq.next())
             {
                
-               pi=qq.getInt("MAX(pid)")+1;
+               newPid=qq.getInt("MAX(pid)")+1;
             }
             // At depth two or more, siblings share a pid. The code looks for an existing node at
             // the new depth whose parent seqid equals this parent's seqid and reuses its pid;
-            // otherwise the node starts a new group with pi.
-            if(yy2>=2)
+            // otherwise the node starts a new group with newPid.
+            if(parentDepth>=2)
             {
                 chk1="select * from category where seqname=? and financial_year=? and schid=?";
                 stt=prepare(con,chk1,category1,finanacialYear,schId);
                 qc=stt.executeQuery();
                 if(qc.next())
                 {
-                    // Concatenating null gives the text "null,". gt below is built from null the
-                    // same way, so both strings carry the same "null" prefix and compare equal
-                    // when their seqid parts match. Parent seqid "1,2" gives cjj "null,1,2". If
-                    // the parent row is missing, cjj stays null and no sibling matches.
-                    cjj=null+","+qc.getString("seqid");
+                    // Concatenating null gives the text "null,". siblingParentKey below is built
+                    // from null the same way, so both strings carry the same "null" prefix and
+                    // compare equal when their seqid parts match. Parent seqid "1,2" gives
+                    // parentKey "null,1,2". If the parent row is missing, parentKey stays null and
+                    // no sibling matches.
+                    parentKey=null+","+qc.getString("seqid");
                 }
                  chk="select * from category where slength=? and financial_year=? and schid=?";
-                stt=prepare(con,chk,String.valueOf(hhhh),finanacialYear,schId);
+                stt=prepare(con,chk,String.valueOf(depth),finanacialYear,schId);
                 ResultSet q=stt.executeQuery();
                 while(q.next())
                 {
-                    String kkk=q.getString("seqid");
-                    String ol=q.getString("pid");
-                    list.add(kkk);
-                    list1.add(ol);
+                    seqids.add(q.getString("seqid"));
+                    pids.add(q.getString("pid"));
                     
                 }
            
                 // find an existing sibling whose parent sequence matches this category's sequence
-                for(int i=0;i<list.size();i++)
+                for(int i=0;i<seqids.size();i++)
                 {
                     // Drops the last part of the sibling's seqid, so "1,2,3" becomes "null,1,2"
-                    // for the comparison with cjj.
-                    gt=null;String[] jk=list.get(i).split(",");
+                    // for the comparison with parentKey.
+                    siblingParentKey=null;String[] jk=seqids.get(i).split(",");
                     for(int l=0;l<jk.length-1;l++)
                     {
-                        gt=gt+","+jk[l];
+                        siblingParentKey=siblingParentKey+","+jk[l];
                     }
-                    if(gt.equals(cjj))
+                    if(siblingParentKey.equals(parentKey))
                     {
-                        String ol=list1.get(i);
-                        di=Integer.valueOf(ol);
-                        chkp=1;
+                        pid=Integer.valueOf(pids.get(i));
+                        siblingFound=1;
                         break;
                     }
                     else
                     {
-                        chkp=0;
+                        siblingFound=0;
                     }
                 }
                 
-                if(chkp==0)
+                if(siblingFound==0)
                 {
-                    di=pi;
+                    pid=newPid;
                 }
             }
             else
@@ -173,7 +171,7 @@ public class Method implements Serializable
                 qc2=stt.executeQuery();
                 if(qc2.next())
                 {
-                    di=qc2.getInt("pid");
+                    pid=qc2.getInt("pid");
                 }
                 else
                 {
@@ -181,7 +179,7 @@ public class Method implements Serializable
                     qq121=stt.executeQuery();
                     if(qq121.next())
                     {
-                    di=qq121.getInt("MAX(pid)")+1;
+                    pid=qq121.getInt("MAX(pid)")+1;
                     } 
                 }
             }
@@ -189,11 +187,11 @@ public class Method implements Serializable
             hh="select * from maincategory where cate=?";
             stt=prepare(con,q12,category1,finanacialYear,schId);
             qq12=stt.executeQuery();
-            // sd is the parent's seqid. When category1 has no category row, the maincategory id is
+            // The parent's seqid. When category1 has no category row, the maincategory id is
             // used instead, so the seqids of top-level children start with that id.
             if(qq12.next())
             {
-                sd=qq12.getString("seqid");
+                parentSeqid=qq12.getString("seqid");
             }
             else
             {
@@ -201,34 +199,35 @@ public class Method implements Serializable
                 qq121=stt.executeQuery();
                 if(qq121.next())
                 {
-                    sd=qq121.getString("id");
+                    parentSeqid=qq121.getString("id");
                 }
             }
             // cid numbers the node within its pid group, starting at 1; MAX over an empty group
-            // reads as 0. With sd "1,2" and a highest cid of 3, rs is 4 and seqi is "1,2,4".
+            // reads as 0. With parentSeqid "1,2" and a highest cid of 3, the new cid is 4 and seqid
+            // is "1,2,4".
             ss="SELECT MAX(cid)  FROM category where pid=? and financial_year=? and schid=?";
-            stt=prepare(con,ss,di,finanacialYear,schId);
+            stt=prepare(con,ss,pid,finanacialYear,schId);
             qq0=stt.executeQuery();
             if(qq0.next())
             {
                 if(qq0.getInt("MAX(cid)")!=0)
                 {
-                rs=qq0.getInt("MAX(cid)")+1;
-                seqi=sd+","+String.valueOf(rs);
+                cid=qq0.getInt("MAX(cid)")+1;
+                seqid=parentSeqid+","+String.valueOf(cid);
                 }
                 else
                 {
-                    rs=1;
-                    seqi=sd+","+String.valueOf(rs);
+                    cid=1;
+                    seqid=parentSeqid+","+String.valueOf(cid);
                 }
             }
             ppp="select * from category where seqname=? and financial_year=? and schid=?";
-            // genid turns seqi into letters, e.g. "1,2,4" -> "a,b,d". If neither lookup set sd,
-            // seqi starts with "null" and genid throws, so the method returns 0 with nothing
-            // inserted.
-            kl=genid(seqi);
+            // genid turns seqid into letters, e.g. "1,2,4" -> "a,b,d". If neither lookup set
+            // parentSeqid, seqid starts with "null" and genid throws, so the method returns 0 with
+            // nothing inserted.
+            newGenid=genid(seqid);
             sql="insert into category (pid,pname,cname,cid,seqname,seqid,slength,fparent,genid,financial_year,schid) values(?,?,?,?,?,?,?,?,?,?,?)";
-            stt=prepare(con,ppp,p,finanacialYear,schId);
+            stt=prepare(con,ppp,path,finanacialYear,schId);
             p1=stt.executeQuery();
             // A row with the same full path in this year and school blocks the insert, and the
             // method returns 0.
@@ -239,7 +238,7 @@ public class Method implements Serializable
             else
             {
                 // The argument order must follow the column list in sql.
-                stt=prepare(con,sql,di,pnm,catename,rs,p,seqi,hhhh,maincate,kl,finanacialYear,schId);
+                stt=prepare(con,sql,pid,parentName,catename,cid,path,seqid,depth,maincate,newGenid,finanacialYear,schId);
                 stt.executeUpdate();
                 
                 return 1;
@@ -334,12 +333,12 @@ public class Method implements Serializable
         {
             try(Connection cnt=DataBaseConnection.javaConnection())
             {
-                // Seqid is null when no category matches.
-                String Seqid=insert2(category1,financialYear);
+                // seqid is null when no category matches.
+                String seqid=insert2(category1,financialYear);
                 query="insert into detail(seqid,amount,seqname,pname,financial_year,payment_mode,cheque_no,ifsc_code,bank_name,sumitted_bank_name,cheque_date,date)"
                         + " values(?,?,?,?,?,?,?,?,?,?,?,?)";
                 st1=cnt.prepareStatement(query,PreparedStatement.RETURN_GENERATED_KEYS);
-                st1.setString(1, Seqid);
+                st1.setString(1, seqid);
                 st1.setDouble(2,amount);
                 st1.setString(3,category1);
                 st1.setString(4,catename);
@@ -401,8 +400,7 @@ public class Method implements Serializable
                 rr=ps.executeQuery();
                 if(rr.next())
                 {
-                    String ss=rr.getString("id");
-                    s=ss;
+                    s=rr.getString("id");
                 }
             }
             
@@ -487,8 +485,8 @@ public class Method implements Serializable
                     String qe="insert into maincategory (cate) values(?) ";
                     PreparedStatement ps=prepare(cnt,qe,maincate);
                     stt=ps;
-                    int rr=ps.executeUpdate();
-                    if(rr>0)
+                    int r=ps.executeUpdate();
+                    if(r>0)
                     {
                          return 1;
                     }
@@ -606,8 +604,7 @@ public class Method implements Serializable
             rr=ps.executeQuery();
             if(rr.next())
             {
-                Double sum=rr.getDouble("sum(amount)");
-                return sum;
+                return rr.getDouble("sum(amount)");
             }
         }catch(Exception e)
         {
@@ -694,14 +691,14 @@ public class Method implements Serializable
             rr=ps.executeQuery();
             while(rr.next())
             {
-               String ss=rr.getString("genid");
-               String hia="";
-               String[] temp=ss.split(",");
+               String genid=rr.getString("genid");
+               String letters="";
+               String[] temp=genid.split(",");
                for(int i=0;i<temp.length;i++)
                {
-                   hia=hia+temp[i];
+                   letters=letters+temp[i];
                }
-               list.add(hia);
+               list.add(letters);
             }
         }catch(Exception e)
         {
@@ -729,7 +726,7 @@ public class Method implements Serializable
     /**
      * Looks up cname for a genid as stored, with its commas. Returns null when none matches.
      */
-    public String name(String l,String financialyear,String schId,Connection conn)
+    public String name(String genid,String financialyear,String schId,Connection conn)
     {
         Statement stt=null;
         ResultSet rr=null;
@@ -737,7 +734,7 @@ public class Method implements Serializable
         try
         {
             qe="select cname from category where genid=? and financial_year=? and schid=?";
-            PreparedStatement ps=prepare(conn,qe,l,financialyear,schId);
+            PreparedStatement ps=prepare(conn,qe,genid,financialyear,schId);
             stt=ps;
             rr=ps.executeQuery();
             if(rr.next())
@@ -768,15 +765,15 @@ public class Method implements Serializable
         return null;
     }
     /**
-     * Returns list3.size()+1 entries. Entry 0 is always "-" and entry k holds the total for
-     * list3[k-1], so positions are shifted by one. Each genid is looked up to a category id; when
+     * Returns genids.size()+1 entries. Entry 0 is always "-" and entry k holds the total for
+     * genids[k-1], so positions are shifted by one. Each genid is looked up to a category id; when
      * none matches, the entry shows "-".
      */
-    public ArrayList<DetailsInfo> name1(ArrayList<String> list3,String financialYear,Connection conn)
+    public ArrayList<DetailsInfo> name1(ArrayList<String> genids,String financialYear,Connection conn)
     {
         PreparedStatement stt=null;
         ResultSet rr=null,rr1=null,rr12=null;
-        String j=null,qe;
+        String pname=null,qe;
         int va = 0;
         ArrayList<DetailsInfo> list=new ArrayList();
         String h="EXPENSES,GROSS PROFIT C/O";
@@ -785,19 +782,18 @@ public class Method implements Serializable
         String y1="income,gross profit B/F";
         try
         {    
-            for(int i=0;i<=list3.size();i++)
+            for(int i=0;i<=genids.size();i++)
             {
                 DetailsInfo cate=new DetailsInfo();
                 if(i==0)
                 {
-                    String y="-";
-                    cate.setAmount1(y);
+                    cate.setAmount1("-");
                     list.add(cate);
                 }
                 else
                 {
                  String yy="select * from category where genid=? and financial_year=?";
-                 stt=prepare(conn,yy,list3.get(i-1),financialYear);
+                 stt=prepare(conn,yy,genids.get(i-1),financialYear);
                  rr=stt.executeQuery();
                  va=0;
                  if(rr.next())
@@ -811,18 +807,18 @@ public class Method implements Serializable
                  {    
                  // The pname of the first detail row decides which carry-over rows are left out of
                  // the sum.
-                 j=rr12.getString("pname");
-                 if(j.equals("EXPENSES"))
+                 pname=rr12.getString("pname");
+                 if(pname.equals("EXPENSES"))
                  {
                     qe="select  sum(amount) from detail where seqid=? and seqname <> ? and seqname <> ? and financial_year=?";
                     stt=prepare(conn,qe,va,h,hj,financialYear);
                  }
-                 else if(j.equals("Liablities"))
+                 else if(pname.equals("Liablities"))
                  {
                      qe="select  sum(amount) from detail where seqid=? and seqname <> ? and financial_year=?";
                      stt=prepare(conn,qe,va,h1,financialYear);
                  }
-                 else if(j.equals("income"))
+                 else if(pname.equals("income"))
                  {
                      qe="select  sum(amount) from detail where seqid=? and seqname <> ? and financial_year=?";
                      stt=prepare(conn,qe,va,y1,financialYear);
@@ -941,8 +937,7 @@ public class Method implements Serializable
                 rr1=stt.executeQuery(qe);
                 if(rr1.next())
                 {
-                    String value=rr1.getString("name");
-                    return value;
+                    return rr1.getString("name");
                 }
             }
         }catch(Exception e)
@@ -1132,9 +1127,9 @@ public class Method implements Serializable
        ArrayList<Integer> list2=new ArrayList();
        ResultSet rr3=null,rr4=null,rr2=null,rr1=null,rr5=null,rr9=null,rr8=null,rr10=null,sa=null,sa1=null;
        PreparedStatement stt=null;String qe1,g,g1,g2,q1;
-       double income=0,expense=0,inm=0,npe=0;
+       double income=0,expense=0,directExpense=0,npe=0;
        int id=0,id4=0,id2=0,id3=0;
-       String ttr=String.valueOf(val);
+       String headName=String.valueOf(val);
         try
         {
             String qe=("select * from category where fparent=? and financial_year=?");
@@ -1151,7 +1146,7 @@ public class Method implements Serializable
          String qa1="select * from category where seqname='income,gross profit B/F' and financial_year=?";
         // Under "Liablities" only the nett profit row is refreshed: income minus expenses, with
         // both sums leaving out the carry-over rows, e.g. 5000 - 3000 = 2000.
-        if(ttr.equals("Liablities"))
+        if(headName.equals("Liablities"))
         {
           stt=prepare(conn,q3,financialYear);
           rr3=stt.executeQuery();
@@ -1217,7 +1212,7 @@ public class Method implements Serializable
             ResultSet rr6=stt.executeQuery();
             while(rr6.next())
             {
-                inm=inm+rr6.getDouble("amount");          
+                directExpense=directExpense+rr6.getDouble("amount");          
             }
           }
           stt=prepare(conn,qe1,financialYear);
@@ -1239,23 +1234,23 @@ public class Method implements Serializable
              id4=sa.getInt("id"); 
           }
           // Gross profit is income less direct expenses, and nett profit is income less all
-          // expenses. Income 10000, direct 4000 and all expenses 7000 give netpro 6000 and npe
+          // expenses. Income 10000, direct 4000 and all expenses 7000 give grossProfit 6000 and npe
           // 3000. The sums exclude the carry-over rows, so running this again gives the same
           // figures.
-          double netpro=income-inm;
+          double grossProfit=income-directExpense;
           npe=income-expense;
           stt=prepare(conn,qa,financialYear);
           sa1=stt.executeQuery();
           if(sa1.next())
           {
              g1="update detail set amount=? where seqid=? and financial_year=?";
-             stt=prepare(conn,g1,netpro,id4,financialYear);
+             stt=prepare(conn,g1,grossProfit,id4,financialYear);
              stt.executeUpdate();
           }
           else
           {
                  g="insert into detail (seqid,amount,seqname,pname,financial_year) values(?,?,'income,gross profit B/F','income',?)";
-                 stt=prepare(conn,g,id4,netpro,financialYear);
+                 stt=prepare(conn,g,id4,grossProfit,financialYear);
                  stt.executeUpdate();
           }
           // The same gross profit is written to both "income,gross profit B/F" and "EXPENSES,GROSS
@@ -1265,13 +1260,13 @@ public class Method implements Serializable
           if(rr8.next())
           {
              g1="update detail set amount=? where seqid=? and financial_year=?";
-             stt=prepare(conn,g1,netpro,id2,financialYear);
+             stt=prepare(conn,g1,grossProfit,id2,financialYear);
              stt.executeUpdate();
           }
           else
           {
                  g="insert into detail (seqid,amount,seqname,pname,financial_year) values(?,?,'EXPENSES,GROSS PROFIT C/O','EXPENSES',?)";
-                 stt=prepare(conn,g,id2,netpro,financialYear);
+                 stt=prepare(conn,g,id2,grossProfit,financialYear);
                  stt.executeUpdate();
           }
         stt=prepare(conn,q112,financialYear);
@@ -1296,8 +1291,7 @@ public class Method implements Serializable
          ResultSet rr=stt.executeQuery();
         while(rr.next())
         {
-            int yy=rr.getInt("id");
-            list.add(yy);
+            list.add(rr.getInt("id"));
         }
         list1=detailist1(list);
     }catch(Exception e)
@@ -1379,7 +1373,7 @@ public class Method implements Serializable
                    int flag=0;
                    DetailsInfo cate;
                    Double total=0.0;
-                   int j=list2.get(k);
+                   int id=list2.get(k);
                    qe1="select * from detail where seqid="+"'"+list2.get(k)+"'"+" ";
                    rr1=stt.executeQuery(qe1);
                    while(rr1.next())
@@ -1388,12 +1382,11 @@ public class Method implements Serializable
                        if(flag==0)
                        {
                           cate=new DetailsInfo();
-                          String hh=rr1.getString("seqname");
-                          String[] temp=hh.split(",");
+                          String seqname=rr1.getString("seqname");
+                          String[] temp=seqname.split(",");
                           cate.setName(temp[temp.length-1]);
-                          Double lll=detailis(j);
-                          cate.setAmount(lll);
-                          cate.setSeqname(hh);
+                          cate.setAmount(detailis(id));
+                          cate.setSeqname(seqname);
                           cate.setTotal(total);
                           flag=1;
                           list1.add(cate);
@@ -1425,10 +1418,10 @@ public class Method implements Serializable
        return list1;
     }
     /**
-     * Sum of all detail amounts for category id a. Returns 0.0 when there are none, since
+     * Sum of all detail amounts for the category id. Returns 0.0 when there are none, since
      * getDouble reads SQL NULL as 0, and null only when the query throws.
      */
-    public Double detailis(int a)
+    public Double detailis(int id)
     {
        Statement stt=null;
        ResultSet rr1=null;
@@ -1440,7 +1433,7 @@ public class Method implements Serializable
            {
                
                stt=cnt.createStatement();
-               qe1="select sum(amount) from detail where seqid="+"'"+a+"'";
+               qe1="select sum(amount) from detail where seqid="+"'"+id+"'";
                rr1=stt.executeQuery(qe1);
                if(rr1.next())
                {
@@ -1485,21 +1478,20 @@ public class Method implements Serializable
        {
            for(DetailsInfo ff:list1)
            {
-             ff.getSeqname();
              String qe="select * from category where seqname=? and financial_year=?";
              PreparedStatement ps=prepare(conn,qe,ff.getSeqname(),financialYear);
              stt=ps;
              rr=ps.executeQuery();
              while(rr.next())
              {
-                 String ss=rr.getString("genid");
-                 String hia="";
-                 String[] temp=ss.split(",");
+                 String genid=rr.getString("genid");
+                 String letters="";
+                 String[] temp=genid.split(",");
                  for(int i=0;i<temp.length;i++)
                  {
-                    hia=hia+temp[i];
+                    letters=letters+temp[i];
                  }
-                 list.add(hia);
+                 list.add(letters);
              }
             }
      
@@ -1578,9 +1570,8 @@ public class Method implements Serializable
       /**
        * Returns 0 when no category has this genid.
        */
-      public int gtei(String name1,String financialYear)
+      public int gtei(String genid,String financialYear)
     {
-        int va=0;
         Statement stt=null;ResultSet rr=null;
         String yy;
         try
@@ -1589,13 +1580,12 @@ public class Method implements Serializable
           {
             
             yy="select * from category where genid=? and financial_year=?";
-            PreparedStatement ps=prepare(cnt,yy,name1,financialYear);
+            PreparedStatement ps=prepare(cnt,yy,genid,financialYear);
             stt=ps;
             rr=ps.executeQuery();
             if(rr.next())
             {
-              va=rr.getInt("id");
-             return va;
+             return rr.getInt("id");
             }   
         }
     }catch(Exception e)
@@ -1671,7 +1661,7 @@ public class Method implements Serializable
        */
       public ArrayList<ValueInfo> chkyear(String financialyear)
       {
-          ArrayList<ValueInfo> sessionlist=new ArrayList();
+          ArrayList<ValueInfo> list=new ArrayList();
           String yy=null,yy1;
           String[] temp=financialyear.split("-");
           Statement stt=null;
@@ -1706,7 +1696,7 @@ public class Method implements Serializable
                           cate.setSlength(rr1.getString("slength"));
                           cate.setFparent(rr1.getString("fparent"));
                           cate.setGenid(rr1.getString("genid"));
-                          sessionlist.add(cate);
+                          list.add(cate);
                       }
                   }
               }
@@ -1731,7 +1721,7 @@ public class Method implements Serializable
                 e.printStackTrace();
             }
        }
-        return sessionlist;
+        return list;
         }
       /**
        * Copies one category row into session_year; schid is not set by this insert. Returns 1 when
@@ -1780,7 +1770,7 @@ public class Method implements Serializable
           ArrayList<String> list = new ArrayList<>();
           Statement stt=null;
           ResultSet rs=null;
-          String que,accountName,label,namelabel;
+          String que,accountName,level;
           try{
               que="select * from category where fparent=? and financial_year=?";
               PreparedStatement ps=prepare(conn,que,mainAcccount,financialYear);
@@ -1788,9 +1778,8 @@ public class Method implements Serializable
               rs = ps.executeQuery();
               while(rs.next()){
                   accountName=rs.getString("cname");
-                  label=rs.getString("slength");
-                  namelabel = accountName+" (Lavel-"+label+" )";
-                  list.add(namelabel);
+                  level=rs.getString("slength");
+                  list.add(accountName+" (Lavel-"+level+" )");
               }
           }catch(Exception e){
               e.printStackTrace();
@@ -1812,7 +1801,6 @@ public class Method implements Serializable
           Statement stt=null;
           ResultSet rs =null;
           String que;
-          String seqName;
           try(Connection cnt=DataBaseConnection.javaConnection()){
               
               que="select * from category where cname=? and financial_year=?";
@@ -1820,8 +1808,7 @@ public class Method implements Serializable
               stt=ps;
               rs = ps.executeQuery();
               if(rs.next()){
-                  seqName = rs.getString("seqname");
-                  return seqName;
+                  return rs.getString("seqname");
               }
           }catch(Exception e){
               e.printStackTrace();
@@ -2065,7 +2052,7 @@ public class Method implements Serializable
       /**
        * Returns an empty ValueInfo, never null, when no head matches or a query fails.
        */
-      public ValueInfo obtainHeadInfoBySeq(String accountName,String schId,String financialYear,Connection con){
+      public ValueInfo obtainHeadInfoBySeq(String seqname,String schId,String financialYear,Connection con){
               Statement st=null,st2=null;
               ResultSet rs=null; 
               String query;
@@ -2073,7 +2060,7 @@ public class Method implements Serializable
               try{
                    st2 = con.createStatement();
                   query  = "select * from category where seqname=? and schid=? and financial_year=?";
-                  PreparedStatement ps=prepare(con,query,accountName,schId,financialYear);
+                  PreparedStatement ps=prepare(con,query,seqname,schId,financialYear);
                   st = ps;
                   rs = ps.executeQuery();
                   if(rs.next()){
