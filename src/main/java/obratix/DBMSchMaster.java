@@ -17,7 +17,7 @@ import schooldata.SchoolInfoList;
 
 public class DBMSchMaster implements Serializable{
     
-    public SelectItem branchDetails(String schid,Connection conn)
+    public SelectItem branchDetails(String branchId,Connection conn)
     {
         SelectItem brinfo = new SelectItem();
         PreparedStatement st = null;
@@ -29,7 +29,7 @@ public class DBMSchMaster implements Serializable{
             query = "select * from branch_table where id=?";
             
             st = conn.prepareStatement(query);
-            st.setString(1, schid);
+            st.setString(1, branchId);
             
             rs = st.executeQuery();
             
@@ -370,7 +370,7 @@ public class DBMSchMaster implements Serializable{
     }
     
    
-   public String totalStudentEnquiry(String branchId,String session,Connection conn)
+   public String totalStudentEnquiry(String schIds,String session,Connection conn)
    {
        String totalEnquiry = "0";
        
@@ -379,7 +379,7 @@ public class DBMSchMaster implements Serializable{
        
        try
        {
-           String[] ids = splitIds(branchId);
+           String[] ids = splitIds(schIds);
            String query = "select count(idstudent) from enquiry_student where session=? and schid IN ("+placeholders(ids.length)+")";
            
            st = conn.prepareStatement(query);
@@ -458,7 +458,7 @@ public class DBMSchMaster implements Serializable{
        }
        st.setString(idx, session);
    }
-   public int allSMSCredit(String schNm,String session,Connection conn)
+   public int allSMSCredit(String schIds,String session,Connection conn)
     {
          int credit = 0;
         MessageHistory obj=new MessageHistory();
@@ -469,7 +469,7 @@ public class DBMSchMaster implements Serializable{
                      
        try
         {
-            String[] ids = splitIds(schNm);
+            String[] ids = splitIds(schIds);
                   String cts="select sum(quantity) as total from messagetransaction where schid IN ("+placeholders(ids.length)+") and session=? order by idmessageTransaction desc ";
             st=conn.prepareStatement(cts);
             bindIdsAndSession(st, ids, session);
@@ -506,7 +506,7 @@ public class DBMSchMaster implements Serializable{
     }
     return credit;
 }
-   public int allSMSDebit(String schNm,String session,Connection conn)
+   public int allSMSDebit(String schIds,String session,Connection conn)
 {
     int debit = 0;
     MessageHistory obj=new MessageHistory();
@@ -516,7 +516,7 @@ public class DBMSchMaster implements Serializable{
     ResultSet rs=null;
     try{
 
-        String[] ids = splitIds(schNm);
+        String[] ids = splitIds(schIds);
          String query="SELECT sum(mcount) as total FROM savemessage where schid IN ("+placeholders(ids.length)+") and session=?";
         st=conn.prepareStatement(query);
         bindIdsAndSession(st, ids, session);
@@ -551,14 +551,14 @@ public class DBMSchMaster implements Serializable{
     return debit;
 
 }
-   public int allWappCredit(String schNm,String session,Connection conn)
+   public int allWappCredit(String schIds,String session,Connection conn)
 {
          int credit = 0;
    
         PreparedStatement st=null;
         ResultSet rs=null;
     try{
-        String[] ids = splitIds(schNm);
+        String[] ids = splitIds(schIds);
         String cts="select sum(quantity) as total from whatsapptransaction where schid IN ("+placeholders(ids.length)+") and session=? order by id desc ";
         st=conn.prepareStatement(cts);
         bindIdsAndSession(st, ids, session);
@@ -595,7 +595,7 @@ public class DBMSchMaster implements Serializable{
     }
     return credit;
 }
-   public int allWappDebit(String schNm,String session,Connection conn)
+   public int allWappDebit(String schIds,String session,Connection conn)
 {
     int debit = 0;
    
@@ -603,7 +603,7 @@ public class DBMSchMaster implements Serializable{
     ResultSet rs=null;
     try
     {
-        String[] ids = splitIds(schNm);
+        String[] ids = splitIds(schIds);
          String query="SELECT sum(mcount) as total FROM save_wapp where schid IN ("+placeholders(ids.length)+") and session=?";
         st=conn.prepareStatement(query);
         bindIdsAndSession(st, ids, session);
