@@ -6,13 +6,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import javax.faces.model.SelectItem;
 
 import schooldata.DatabaseMethods1;
-import schooldata.MessageHistory;
 import schooldata.SchoolInfoList;
 
 public class DBMSchMaster implements Serializable{
@@ -461,8 +459,6 @@ public class DBMSchMaster implements Serializable{
    public int allSMSCredit(String schIds,String session,Connection conn)
     {
          int credit = 0;
-        MessageHistory obj=new MessageHistory();
-        SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
    
         PreparedStatement st=null;
         ResultSet rs=null;
@@ -509,8 +505,6 @@ public class DBMSchMaster implements Serializable{
    public int allSMSDebit(String schIds,String session,Connection conn)
 {
     int debit = 0;
-    MessageHistory obj=new MessageHistory();
-    SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
 
     PreparedStatement st=null;
     ResultSet rs=null;
