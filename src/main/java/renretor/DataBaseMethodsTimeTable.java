@@ -636,7 +636,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 		
 		String lecNo = temp.getLecNo();
 		String dayId = temp.getDayId();
-		String branch = temp.getSectionId();
+		String sectionId = temp.getSectionId();
 		String class_name = "none";
 		String message = "none";
 		String dayName = dayNameByDayNo(Integer.parseInt(dayId));
@@ -654,7 +654,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 			st.setString(1, dayId);
 			st.setString(2, lecNo);
 			st.setString(3, teacherId);
-			st.setString(4, branch);
+			st.setString(4, sectionId);
 			rr = st.executeQuery();
 			
 			if(rr.next()) {
@@ -678,7 +678,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				st.setString(1, dayId);
 				st.setString(2, lecNo);
 				st.setString(3, teacherId);
-				st.setString(4, branch);
+				st.setString(4, sectionId);
 				rr = st.executeQuery();
 				
 				if(rr.next()){
@@ -717,17 +717,17 @@ public class DataBaseMethodsTimeTable implements Serializable {
 	
 	/**
 	 * Checks each filled slot of the grid against other sections and returns the first clash
-	 * message, or "none". It changes the list it is given: every row gets allCourse and allbranch,
+	 * message, or "none". It changes the list it is given: every row gets allCourse and allSection,
 	 * and dayId is left at the last day checked.
 	 */
-	public String checkDuplicateTime(ArrayList<NewTimeTableInfo> timeTableList,String allCourse, String allbranch,Connection conn) {
+	public String checkDuplicateTime(ArrayList<NewTimeTableInfo> timeTableList,String allCourse, String allSection,Connection conn) {
 		
 		String message    ="none";
 			
 		for(NewTimeTableInfo ll:timeTableList) 
 		{
 			ll.setClassid(allCourse);
-			ll.setSectionId(allbranch);
+			ll.setSectionId(allSection);
 		}
 		for(NewTimeTableInfo temp : timeTableList) {
 			
@@ -797,7 +797,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 	 * Writes one row per lecture for each day 1 to 6. replaceTimeTable removes the section's old
 	 * rows before calling it.
 	 */
-	public int insertTimeTable(String course,String branch,ArrayList<NewTimeTableInfo> timeTableList,String schid2,Connection conn) {
+	public int insertTimeTable(String course,String section,ArrayList<NewTimeTableInfo> timeTableList,String schid2,Connection conn) {
 		
 		int i=0; 
 		String query;
@@ -845,7 +845,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				 st.setString(2,teacherId);
 				 st.setString(3,subId);
 				 st.setString(4,course);
-				 st.setString(5,branch);
+				 st.setString(5,section);
 				 st.setInt(6,k);
 				 st.setString(7,schid2);
 				 
@@ -972,7 +972,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 	/**
 	 * Flags the section's active rows as replaced by a pending table.
 	 */
-	public void updateOldTimeTable(String course,String branch,Connection conn) {
+	public void updateOldTimeTable(String course,String section,Connection conn) {
 		
 		String query;
 		String schoolid = dd.schoolId();
@@ -986,7 +986,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				st = conn.prepareStatement(query);
 				 
 				 st.setString(1,"1");
-				 st.setString(2,branch);
+				 st.setString(2,section);
 				 st.setString(3, course);
 				 st.setString(4, schoolid);
 				 st.executeUpdate();
@@ -1093,9 +1093,9 @@ public class DataBaseMethodsTimeTable implements Serializable {
 			
 			while(rr.next()){
 				String courseId = rr.getString("class_id");
-				String branchId = rr.getString("section_id");
+				String sectionId = rr.getString("section_id");
 				
-               String class_name_temp = dd.classname(courseId,schoolid, cnt)+" - "+dd.sectionNameByIdSchid(schoolid, branchId, cnt);
+               String class_name_temp = dd.classname(courseId,schoolid, cnt)+" - "+dd.sectionNameByIdSchid(schoolid, sectionId, cnt);
 				n = 0;
 				// Each result row is matched to a list row by position, so timeTableList must be
 				// ordered by lecture number starting at 1.
