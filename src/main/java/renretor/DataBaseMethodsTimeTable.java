@@ -797,7 +797,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 	 * Writes one row per lecture for each day 1 to 6. replaceTimeTable removes the section's old
 	 * rows before calling it.
 	 */
-	public int insertTimeTable(String course,String section,ArrayList<NewTimeTableInfo> timeTableList,String schid2,Connection conn) {
+	public int insertTimeTable(String course,String section,ArrayList<NewTimeTableInfo> timeTableList,String schid,Connection conn) {
 		
 		int i=0; 
 		String query;
@@ -847,7 +847,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 				 st.setString(4,course);
 				 st.setString(5,section);
 				 st.setInt(6,k);
-				 st.setString(7,schid2);
+				 st.setString(7,schid);
 				 
 				 i = st.executeUpdate();
 				 st.close();
