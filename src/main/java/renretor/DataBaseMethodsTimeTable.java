@@ -1814,17 +1814,16 @@ public class DataBaseMethodsTimeTable implements Serializable {
     }
     
     
-    public boolean checkNewTimeTable(String classid, Connection conn) {
+    public boolean checkNewTimeTable(String sectionId, Connection conn) {
 		
     	String schoolid = new DatabaseMethods1().schoolId();
     	PreparedStatement st = null;
     	ResultSet rr = null;
     	
     	try {
-    		// classid is matched against section_id; sectionList passes the section's id.
     		String query = "SELECT * from temp_time_table where section_id=? and schid=?";
     		st = conn.prepareStatement(query);
-    		st.setString(1, classid);
+    		st.setString(1, sectionId);
     		st.setString(2, schoolid);
     		
     		rr = st.executeQuery();
