@@ -373,7 +373,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 	 */
 	public int timeTableDetail(ArrayList<NewTimeTableInfo> list, String course, String section, String schId, String tableName, Connection cnt) {
 		
-		int flag = 0, day;
+		int rowCount = 0, day;
 		PreparedStatement st = null;
 		ResultSet rr = null;
 		try{
@@ -392,7 +392,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 			    
 			    rr = st.executeQuery();
 				while(rr.next()){
-					flag++;
+					rowCount++;
 					day = rr.getInt("day_id");
 					teacherId = rr.getString("teacher_id");
 					subjectId = rr.getString("subject_id");
@@ -401,7 +401,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 					subjectName = dd.subjectNameFromid(subjectId, cnt);
 					
 					// day_id 1 to 6 is Monday to Saturday. Rows with any other day_id are counted
-					// in flag but not stored.
+					// in rowCount but not stored.
 					if(day==1){
 						info1.setMon_tchr(teacherId);
 						info1.setMon_sub(subjectId);
@@ -469,7 +469,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 			}
 			
 		}
-		return flag;
+		return rowCount;
 	
 	}
 	
