@@ -2333,8 +2333,7 @@ public class DataBaseMethodsTimeTable implements Serializable {
 			st.setString(3, DatabaseMethods1.selectedSessionDetails(dd.schoolId(),conn));
 			rr = st.executeQuery();
 			if(rr.next()){
-				String name=dd.classteachernameschid(dd.schoolId(), rr.getString("teacher_id"),conn);
-				return name;
+				return dd.classteachernameschid(dd.schoolId(), rr.getString("teacher_id"),conn);
 			}
 			
 		}catch(Exception ex){
