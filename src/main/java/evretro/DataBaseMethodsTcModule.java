@@ -440,7 +440,7 @@ public class DataBaseMethodsTcModule implements Serializable {
      * getseraialno only reads the maximum; a number counts as used once this row exists under the
      * current school and session.
      */
-    public void inserserialno(String addmissionnumber, int fullName, Connection cnt) {
+    public void inserserialno(String addmissionnumber, int serialNo, Connection cnt) {
         PreparedStatement st = null;
 
         String schoolId = obj.schoolId();
@@ -450,7 +450,7 @@ public class DataBaseMethodsTcModule implements Serializable {
             String query = "insert into serialnumber(addmisionnumber,name,schid,session)values(?,?,?,?)";
             st = cnt.prepareStatement(query);
             st.setString(1, addmissionnumber);
-            st.setInt(2, fullName);
+            st.setInt(2, serialNo);
             st.setString(3, schoolId);
             st.setString(4, session);
 
