@@ -677,10 +677,10 @@ public class DataBaseMethodsTcModule implements Serializable {
         try {
             st = conn.createStatement();
 
-            DatabaseMethodSession query = new DatabaseMethodSession();
+            DatabaseMethodSession queries = new DatabaseMethodSession();
             // The query text comes from queryList("canceltc"). It must supply tcid, classFrom,
             // tNum, cancel_date and a non-null issueDate, which is formatted unconditionally.
-            String canceltc=query.queryList("canceltc",schid,session,"","","","","","",null,"");
+            String canceltc=queries.queryList("canceltc",schid,session,"","","","","","",null,"");
             rr = st.executeQuery(canceltc);
             while (rr.next()) {
                 TCInfo list = new TCInfo();
