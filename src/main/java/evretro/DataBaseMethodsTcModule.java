@@ -239,13 +239,6 @@ public class DataBaseMethodsTcModule implements Serializable {
             st = conn.createStatement();
             // The full update needs both dates; leaveDate may be null, as it is not written.
             if (applicationDate!=null && issueDate!=null){
-                    if (leaveDate != null) {
-                        Timestamp d4 = new Timestamp(leaveDate.getTime());
-                        d4.setHours(0);
-                        d4.setMinutes(0);
-                        d4.setSeconds(0);
-                        d4.setNanos(0);
-                    }
                     Timestamp d2 = new Timestamp(applicationDate.getTime());
                     d2.setHours(0);
                     d2.setMinutes(0);
