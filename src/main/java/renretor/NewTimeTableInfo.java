@@ -20,7 +20,7 @@ public class NewTimeTableInfo implements Serializable,Comparable<Object>{
 	private static final long serialVersionUID = 1L;
 	String id;
 	/**
-	 * These four fields start as empty strings, while every other String field starts as null.
+	 * These three fields and batch start as empty strings; every other String field starts as null.
 	 * Code that reads them before any setter runs gets "" here and null elsewhere.
 	 */
 	String lecNo="";
