@@ -239,13 +239,6 @@ public class DataBaseMethodsTcModule implements Serializable {
             st = conn.createStatement();
             // The full update needs both dates; leaveDate may be null, as it is not written.
             if (applicationDate!=null && issueDate!=null){
-                    if (leaveDate != null) {
-                        Timestamp d4 = new Timestamp(leaveDate.getTime());
-                        d4.setHours(0);
-                        d4.setMinutes(0);
-                        d4.setSeconds(0);
-                        d4.setNanos(0);
-                    }
                     Timestamp d2 = new Timestamp(applicationDate.getTime());
                     d2.setHours(0);
                     d2.setMinutes(0);
@@ -440,7 +433,7 @@ public class DataBaseMethodsTcModule implements Serializable {
      * getseraialno only reads the maximum; a number counts as used once this row exists under the
      * current school and session.
      */
-    public void inserserialno(String addmissionnumber, int fullName, Connection cnt) {
+    public void inserserialno(String addmissionnumber, int serialNo, Connection cnt) {
         PreparedStatement st = null;
 
         String schoolId = obj.schoolId();
@@ -450,7 +443,7 @@ public class DataBaseMethodsTcModule implements Serializable {
             String query = "insert into serialnumber(addmisionnumber,name,schid,session)values(?,?,?,?)";
             st = cnt.prepareStatement(query);
             st.setString(1, addmissionnumber);
-            st.setInt(2, fullName);
+            st.setInt(2, serialNo);
             st.setString(3, schoolId);
             st.setString(4, session);
 
@@ -677,10 +670,10 @@ public class DataBaseMethodsTcModule implements Serializable {
         try {
             st = conn.createStatement();
 
-            DatabaseMethodSession query = new DatabaseMethodSession();
+            DatabaseMethodSession queries = new DatabaseMethodSession();
             // The query text comes from queryList("canceltc"). It must supply tcid, classFrom,
             // tNum, cancel_date and a non-null issueDate, which is formatted unconditionally.
-            String canceltc=query.queryList("canceltc",schid,session,"","","","","","",null,"");
+            String canceltc=queries.queryList("canceltc",schid,session,"","","","","","",null,"");
             rr = st.executeQuery(canceltc);
             while (rr.next()) {
                 TCInfo list = new TCInfo();
