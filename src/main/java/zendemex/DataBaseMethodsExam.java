@@ -48,11 +48,6 @@ public class DataBaseMethodsExam implements Serializable{
 	static DataBaseMethodsExam dbExam = new DataBaseMethodsExam();
 	
 	/**
-	 * Appended as raw text to the "like" query rather than bound, so it must stay a plain number.
-	 */
-	String limitGlobalValue = "15";
-	
-	/**
 	 * Lists ACTIVE students of the selected session whose classid column equals className, ordered
 	 * by first name. Errors are printed and the rows read so far are returned. The connection
 	 * stays open for the caller.
@@ -1182,7 +1177,7 @@ public class DataBaseMethodsExam implements Serializable{
 						+ "(select 'registration1' as table_name,r1.classId," + commonField + " from registration1"
 						+ " as r1 where schid=? and " + "(" + commonCondition + ") and session=?"
 						+ " and status in ('ACTIVE','StruckOff')) order by fname asc limit "
-								+ limitGlobalValue + "";
+								+ QueryConstants.LIMIT_GLOBAL_VALUE;
 				params.add(schid);
 				params.add(session);
 				params.add("%" + name + "%");
