@@ -469,8 +469,8 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 subId = subject.getSubjectId();
                 for (TermInfo term : termList) {
                     termId = term.getTermId();
-                    String id1 = String.valueOf("sub" + termId);
-                    String id2 = String.valueOf("grade" + termId);
+                    String id1 = "sub" + termId;
+                    String id2 = "grade" + termId;
                     // The overall key for "overallReport" is termId-subId, e.g. "5-12". For
                     // purposes other than "overallReport" and "fullreport", key stays "" and only
                     // the last value survives under it.
@@ -707,7 +707,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalTotalName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setExamNameUpperCase("");
                     e.setInclude("Yes");
@@ -734,7 +734,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalGradeName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -761,7 +761,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalPercentName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -853,7 +853,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalTotalName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setExamNameUpperCase("");
                     e.setInclude("Yes");
@@ -884,7 +884,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalGradeName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -911,7 +911,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalPercentName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");

@@ -2005,7 +2005,7 @@ public class DataBaseMethodsExam implements Serializable{
                     e.setClassid(rr.getString("classId"));
                     e.setSubjectType(rr.getString("examType"));
                     e.setSemesterid(rr.getString("termId"));
-                    e.setExamid(String.valueOf(examId));
+                    e.setExamid(examId);
                     // Shown as name and examTaken joined by " / ", e.g. "Unit 1 / sub".
                     e.setExamName(rr.getString("examName")+" / "+rr.getString("examTaken"));
                     boolean checkPerformancce = dd.checkExamSubjectPerformance(e.getSubjectid(), examId ,termId, e.getSubjectType(),rr.getString("examTaken") , rr.getString("examName"), conn);
@@ -3348,7 +3348,7 @@ public class DataBaseMethodsExam implements Serializable{
 										} else {
 											marks1 = marks1 + Double.parseDouble(maxMarks);
 											marks2 = marks2
-													+ roundOffMark(roundOff, roundOffType, String.valueOf(marksObtained));
+													+ roundOffMark(roundOff, roundOffType, marksObtained);
 										}
 
 										if (purpose.equals("marksheet")) {
@@ -3459,7 +3459,7 @@ public class DataBaseMethodsExam implements Serializable{
 								}
 								markObt += Double.parseDouble(periodicTestMarkList.get(i).getMarksObtained()) / x;
 							}
-							markObt = (double) markObt / noOfPTInclude;
+							markObt = markObt / noOfPTInclude;
 							marks1 = marks1 + totalMark;
 							// Text not matching QueryConstants.PATTERN is counted as 0.
 							if (QueryConstants.PATTERN.matcher(String.valueOf(markObt)).matches()) {
@@ -3672,19 +3672,19 @@ public class DataBaseMethodsExam implements Serializable{
 				allInfo.setGraceCounter(compartCounter);
 				allInfo.setMarks(new DecimalFormat("#.##").format(grandObtain) + " / " + grandTotal);
 				allInfo.setPercentage(
-						String.valueOf(new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal)) + " %");
+						new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal) + " %");
 			}
 			if (purpose.equals("overallReport")) {
 				overallMap.put("-9-finalTotal", String.valueOf(obtainForReport));
 				overallMap.put("-11-finalPercent",
-						String.valueOf(new DecimalFormat("#.##").format((obtainForReport * 100) / totalForReport))
+						new DecimalFormat("#.##").format((obtainForReport * 100) / totalForReport)
 								+ " %");
 				allInfo.setMarksMap(overallMap);
 			}
 			if (purpose.equals("fullreport")) {
 				overallMap.put("-9-finalTotal", grandObtain + " / " + grandTotal);
 				overallMap.put("-11-finalPercent",
-						String.valueOf(new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal)) + " %");
+						new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal) + " %");
 				allInfo.setMarksMap(overallMap);
 			}
 		} catch (Exception e) {
