@@ -452,7 +452,6 @@ public class DataBaseMethodsBLMExam implements Serializable {
      * grade, e.g. "sub5" and "grade5".
      */
     public static void fillMarksForCoscholasticSubject(String sectionid, ArrayList<SubjectInfo> markList, String id, String session, ArrayList<TermInfo> termList, String examType, Connection conn, StudentInfo allInfo, String purpose, String schid) {
-        String schoolid = schid;
         PreparedStatement st = null;
         ResultSet rr = null;
         try {
@@ -477,7 +476,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     if (purpose.equals("overallReport")) {
                         key = termId + "-" + subId;
                     }
-                    bind(st, sectionid, subId, examType, session, id, termId, schoolid);
+                    bind(st, sectionid, subId, examType, session, id, termId, schid);
                     rr = st.executeQuery();
                     if (rr.next()) {
                         // For "fullreport" the key comes from the row, e.g.

@@ -424,7 +424,6 @@ public class DataBaseMethodsExam implements Serializable{
 		 String schoolId=dd.schoolId();
 
 		int i = 0;
-		dd.selectedSessionDetails(schoolId,conn);
 
 
 		Statement st = null;

@@ -298,7 +298,6 @@ public class DataBaseMethodsExamReport implements Serializable {
      * students.
      */
     public static void allPerformanceForMarksGradeList(String sectionid, String termid, String examid, ArrayList<StudentInfo> studentDetails, String examType, Connection conn, String subExamName, String schId, String session, String marksType, Map<Double, String> gradeMap) {
-        new DataBaseMethodsBLMExam();
         PreparedStatement st = null;
         ResultSet rr = null;
         String query = "";

@@ -136,7 +136,6 @@ public class DataBaseMethodsOasisExam implements Serializable
 					subjectInfo=new SubjectInfo();
 					id=rr.getString("id");
 					subjectId=rr.getString("subject_id");
-					String remark=rr.getString("name");
 					subjectInfo.setSubjectId(rr.getString("subject_id"));
 					subjectInfo.setMarks(rr.getInt("maxMark"));
 					subjectInfo.setSubjectName("Summer Remark");
