@@ -431,15 +431,15 @@ public class DataBaseMethodsBLMExam implements Serializable {
     private static final DecimalFormat df = new DecimalFormat("#.##");
 
     /**
-     * percentage = markForGrade*100/marks1, rounded to two decimals by df. The grade is an exact
+     * percentage = markForGrade*100/maxMarks, rounded to two decimals by df. The grade is an exact
      * key lookup: 45 of 60 gives 75.0 and 2 of 3 gives 66.67. gradeMap must hold keys at that
-     * precision, and a missing key returns null. Expects marks1 > 0.
+     * precision, and a missing key returns null. Expects maxMarks > 0.
      */
-    public static String calculateGradeFromMarks(double markForGrade, double marks1, Map<Double, String> gradeMap) {
+    public static String calculateGradeFromMarks(double markForGrade, double maxMarks, Map<Double, String> gradeMap) {
         String grade = "";
         // A zero or negative percentage returns "" without touching gradeMap.
-        if (markForGrade * 100 / marks1 > 0) {
-            double percentage = Double.parseDouble(df.format(markForGrade * 100 / marks1));
+        if (markForGrade * 100 / maxMarks > 0) {
+            double percentage = Double.parseDouble(df.format(markForGrade * 100 / maxMarks));
             grade = gradeMap.get(percentage);
         } else {
             grade = "";
@@ -1918,7 +1918,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
     }
 
     public String promotedClassOfStudent(String classId, String sectionId, String addNumber, String schid, Connection conn, String session) {
-        String rank = "";
+        String promotedClass = "";
         PreparedStatement st1 = null;
         ResultSet rr = null;
         try {
@@ -1927,7 +1927,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st1 = bind(conn.prepareStatement(query), classId, sectionId, addNumber, session, schid);
             rr = st1.executeQuery();
             if (rr.next()) {
-                rank = rr.getString("promotedClass");
+                promotedClass = rr.getString("promotedClass");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1943,7 +1943,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 ex.printStackTrace();
             }
         }
-        return rank;
+        return promotedClass;
     }
 
     public String remarkOfStudent(String termId, String addNumber, String schid, Connection conn, String session) {
