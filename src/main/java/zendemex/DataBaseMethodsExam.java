@@ -3196,9 +3196,9 @@ public class DataBaseMethodsExam implements Serializable{
 					subject.setMarksMap1(map1);
 				}
 				subId = subject.getSubjectId();
-				double marks1 = 0.0;
+				double termMaxMarks = 0.0;
 				double obtain = 0.0;
-				double marks2 = 0.0;
+				double termObtainedMarks = 0.0;
 				double weightage = 0;
 				double obtainForResult = 0.0;
 				double maxForResult = 0.0;
@@ -3325,7 +3325,7 @@ public class DataBaseMethodsExam implements Serializable{
 
 									// max marks of the sub exam
 									map.put(term.getTermId() + "termMM" + "total-obtained" + subExamName, maxMarks);
-									// marks1 sums maximum marks and marks2 sums obtained marks. AB
+									// The term's maximum and obtained marks are summed here. AB
 									// and ML add to the maximum only when their include flag is
 									// "yes". A blank mark always adds its maximum and is shown as
 									// "0".
@@ -3335,18 +3335,18 @@ public class DataBaseMethodsExam implements Serializable{
 											if (marksObtained.equalsIgnoreCase("AB")) {
 												marksObtained = "AB";
 												if (includeMarkAb.equals("yes"))
-													marks1 = marks1 + Double.parseDouble(maxMarks);
+													termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
 											} else if (marksObtained.equalsIgnoreCase("ML")) {
 												marksObtained = "ML";
 												if (includeMarkML.equals("yes"))
-													marks1 = marks1 + Double.parseDouble(maxMarks);
+													termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
 											} else {
 												marksObtained = "0";
-												marks1 = marks1 + Double.parseDouble(maxMarks);
+												termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
 											}
 										} else {
-											marks1 = marks1 + Double.parseDouble(maxMarks);
-											marks2 = marks2
+											termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
+											termObtainedMarks = termObtainedMarks
 													+ roundOffMark(roundOff, roundOffType, marksObtained);
 										}
 
@@ -3459,12 +3459,12 @@ public class DataBaseMethodsExam implements Serializable{
 								markObt += Double.parseDouble(periodicTestMarkList.get(i).getMarksObtained()) / x;
 							}
 							markObt = markObt / noOfPTInclude;
-							marks1 = marks1 + totalMark;
+							termMaxMarks = termMaxMarks + totalMark;
 							// Text not matching QueryConstants.PATTERN is counted as 0.
 							if (QueryConstants.PATTERN.matcher(String.valueOf(markObt)).matches()) {
-								marks2 = marks2 + roundOffMark(roundOff, roundOffType, String.valueOf(markObt));
+								termObtainedMarks = termObtainedMarks + roundOffMark(roundOff, roundOffType, String.valueOf(markObt));
 							} else {
-								marks2 = marks2 + roundOffMark(roundOff, roundOffType, "0");
+								termObtainedMarks = termObtainedMarks + roundOffMark(roundOff, roundOffType, "0");
 							}
 
 							if (includeForPT.equalsIgnoreCase("Yes") && ptcount > 0) {
@@ -3507,39 +3507,39 @@ public class DataBaseMethodsExam implements Serializable{
 						// 30. A term with no counted maximum adds nothing. Other modes add raw
 						// sums.
 						if (markSetting.equals("percentage")) {
-							if (marks1 != 0) {
+							if (termMaxMarks != 0) {
 								finalTotalMarks = finalTotalMarks + weightage;
-								finalObtainedMarks = finalObtainedMarks + ((marks2 * weightage) / marks1);
+								finalObtainedMarks = finalObtainedMarks + ((termObtainedMarks * weightage) / termMaxMarks);
 							}
 						} else {
-							finalTotalMarks = finalTotalMarks + marks1;
-							finalObtainedMarks = finalObtainedMarks + marks2;
+							finalTotalMarks = finalTotalMarks + termMaxMarks;
+							finalObtainedMarks = finalObtainedMarks + termObtainedMarks;
 						}
 
 						// putting finalMarks columns in all maps
 						if (purpose.equals("marksheet")) {
 							// Group description rows get no termmain columns. The grade uses the
-							// formatted obtained value against marks1.
+							// formatted obtained value against termMaxMarks.
 							if (!subId.equals("PERCENTAGE") && !subject.getDescription().equals("group")) {
 								String value = fillMarksInMap(markFormat, roundOff, roundOffType,
-										String.valueOf(marks2), String.valueOf(marks1));
+										String.valueOf(termObtainedMarks), String.valueOf(termMaxMarks));
 								map.put(term.getTermId() + "termmain" + "Marktotal-obtained", value);
 								if (!value.contains("/")) {
 									obtain = Double.parseDouble(value);
 									map1.put(term.getTermId() + "termmain" + "Marktotal-obtained",
-											value + " / " + marks1);
+											value + " / " + termMaxMarks);
 								} else {
 									obtain = Double.parseDouble(value.split(" / ")[0]);
 									map1.put(term.getTermId() + "termmain" + "Marktotal-obtained", value);
 								}
 								map.put(term.getTermId() + "termmain" + "Gradetotal-obtained",
-										deBLM.calculateGradeFromMarks(obtain, marks1, gradeMap));
+										deBLM.calculateGradeFromMarks(obtain, termMaxMarks, gradeMap));
 								map1.put(term.getTermId() + "termmain" + "Gradetotal-obtained",
-										deBLM.calculateGradeFromMarks(obtain, marks1, gradeMap));
+										deBLM.calculateGradeFromMarks(obtain, termMaxMarks, gradeMap));
 							}
 						} else if (purpose.equals("overallReport")) {
-							String value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(marks2),
-									String.valueOf(marks1));
+							String value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(termObtainedMarks),
+									String.valueOf(termMaxMarks));
 							if (!value.contains("/")) {
 								obtain = Double.parseDouble(value);
 							} else {
@@ -3547,20 +3547,20 @@ public class DataBaseMethodsExam implements Serializable{
 							}
 							overallMap.put(term.getTermId() + "-" + subject.getSubjectId(), String.valueOf(obtain));
 							if (markSetting.equals("percentage")) {
-								if (marks1 != 0) {
+								if (termMaxMarks != 0) {
 									totalForReport = totalForReport + weightage;
-									obtainForReport = obtainForReport + ((marks2 * weightage) / marks1);
+									obtainForReport = obtainForReport + ((termObtainedMarks * weightage) / termMaxMarks);
 								}
 							} else {
-								totalForReport = totalForReport + marks1;
+								totalForReport = totalForReport + termMaxMarks;
 								obtainForReport = obtainForReport + obtain;
 							}
 						}
 						// These are reset per term so each termmain column holds that term's
 						// figures only.
-						marks1 = 0;
+						termMaxMarks = 0;
 						obtain = 0;
-						marks2 = 0;
+						termObtainedMarks = 0;
 					}
 				}
 				// This rounds the running report total carried across subjects, not this subject's
