@@ -3720,12 +3720,12 @@ public class DataBaseMethodsExam implements Serializable{
     public static void commonMethodForFillingValueInMap(ArrayList<String> scholasticColumnsList, SubjectInfo subject, ArrayList<SubjectInfo> markList, double[] obtainedArr, double[] totalArr) {
         int arrLimit = scholasticColumnsList.size();
         for (SubjectInfo sub : markList) {
-            Map<String, String> map22 = sub.getMarksMap1();
-            if (map22 != null) {
+            Map<String, String> marksMap1 = sub.getMarksMap1();
+            if (marksMap1 != null) {
 
                 for (int index = 0; index < arrLimit; index++) {
 
-                    String marks = map22.get(scholasticColumnsList.get(index));
+                    String marks = marksMap1.get(scholasticColumnsList.get(index));
                     if (marks != null && marks.contains("/")) {
                         String[] arr = marks.split("/");
                         // AB and ML cells still add their maximum to the total, so they lower the
@@ -3746,7 +3746,7 @@ public class DataBaseMethodsExam implements Serializable{
         double[] obtainedArr = new double[scholasticColumnsList.size()];
         double[] totalArr = new double[scholasticColumnsList.size()];
         commonMethodForFillingValueInMap(scholasticColumnsList, subject, markList, obtainedArr, totalArr);
-        Map<String, String> map33 = new HashMap();
+        Map<String, String> marksMap = new HashMap();
         double obtain = 0;
         // "eachExam" fills every column. The other values fill only columns chosen by the labels
         // below.
@@ -3765,9 +3765,9 @@ public class DataBaseMethodsExam implements Serializable{
                     } else {
                         obtain = Double.parseDouble(value.split(" / ")[0]);
                     }
-                    map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
+                    marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
                 } else {
-                    map33.put(scholasticColumnsList.get(index), value);
+                    marksMap.put(scholasticColumnsList.get(index), value);
                 }
 
             }
@@ -3815,10 +3815,10 @@ public class DataBaseMethodsExam implements Serializable{
                             } else {
                                 obtain = Double.parseDouble(value.split(" / ")[0]);
                             }
-                            map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
+                            marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
                         } else {
                             value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(obtainedArr[index]), String.valueOf(totalArr[index]));
-                            map33.put(scholasticColumnsList.get(index), value);
+                            marksMap.put(scholasticColumnsList.get(index), value);
                         }
 
                     }
@@ -3827,14 +3827,14 @@ public class DataBaseMethodsExam implements Serializable{
         }
         // This replaces the subject's map. Columns that were not written here are gone from the
         // subject.
-        subject.setMarksMap(map33);
+        subject.setMarksMap(marksMap);
     }
 
     public static void fillGradeInMarksMap(String markFormat, String roundOff, String roundOffType, ArrayList<String> scholasticColumnsList, SubjectInfo subject, ArrayList<SubjectInfo> markList, String gradeShowType, Map<Double, String> gradeMap) {
         double[] obtainedArr = new double[scholasticColumnsList.size()];
         double[] totalArr = new double[scholasticColumnsList.size()];
         commonMethodForFillingValueInMap(scholasticColumnsList, subject, markList, obtainedArr, totalArr);
-        Map<String, String> map33 = new HashMap();
+        Map<String, String> marksMap = new HashMap();
         double obtain = 0;
         for (int index = 0; index < scholasticColumnsList.size(); index++) {
             // "finaltotal" puts the grade into the finalMark column itself. "finalgrade" puts it
@@ -3847,7 +3847,7 @@ public class DataBaseMethodsExam implements Serializable{
                 } else {
                     obtain = Double.parseDouble(value.split(" / ")[0]);
                 }
-                map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index], gradeMap));
+                marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index], gradeMap));
             } else if (gradeShowType.equals("finalgrade") && scholasticColumnsList.get(index).contains("finalGrade")) {
                 String value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(obtainedArr[index - 1]), String.valueOf(totalArr[index - 1]));
                 if (!value.contains("/")) {
@@ -3855,10 +3855,10 @@ public class DataBaseMethodsExam implements Serializable{
                 } else {
                     obtain = Double.parseDouble(value.split(" / ")[0]);
                 }
-                map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
+                marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
             }
         }
-        subject.setMarksMap(map33);
+        subject.setMarksMap(marksMap);
     }
 
     /**
@@ -3876,7 +3876,7 @@ public class DataBaseMethodsExam implements Serializable{
                 counter++;
             }
         }
-        Map<String, String> map33 = new HashMap();
+        Map<String, String> marksMap = new HashMap();
         for (int index = 0; index < scholasticColumnsList.size(); index++) {
             if (totalArr[index] > 0) {
                 String perc = "";
@@ -3898,16 +3898,16 @@ public class DataBaseMethodsExam implements Serializable{
                 // all of them, while any other value except "finaltotal" fills only the last one.
                 // finalMark columns are filled under "finaltotal" or "each".
                 if (percentPlace.equals("eachExam")) {
-                    map33.put(scholasticColumnsList.get(index), perc);
+                    marksMap.put(scholasticColumnsList.get(index), perc);
                 } else if (scholasticColumnsList.get(index).contains("mainMark") && !percentPlace.equals("finaltotal")) {
                     counter1++;
                     if (percentPlace.equals("each")) {
-                        map33.put(scholasticColumnsList.get(index), perc);
+                        marksMap.put(scholasticColumnsList.get(index), perc);
                     } else if (counter1 == counter) {
-                        map33.put(scholasticColumnsList.get(index), perc);
+                        marksMap.put(scholasticColumnsList.get(index), perc);
                     }
                 } else if (scholasticColumnsList.get(index).contains("finalMark") && (percentPlace.equals("finaltotal") || percentPlace.equals("each"))) {
-                    map33.put(scholasticColumnsList.get(index), perc);
+                    marksMap.put(scholasticColumnsList.get(index), perc);
 
                     // When several finalMark columns match, the student's percentage remark holds
                     // the last one written.
@@ -3920,7 +3920,7 @@ public class DataBaseMethodsExam implements Serializable{
             }
 
         }
-        subject.setMarksMap(map33);
+        subject.setMarksMap(marksMap);
     }
 
     /**
