@@ -75,30 +75,30 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<TermInfo> list = new ArrayList<TermInfo>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        TermInfo ach = null;
+        TermInfo termInfo = null;
         try {
             String query = "select * from semesters where classid=? and session=? and status='ACTIVE' and schid=?";
             st = bind(conn.prepareStatement(query), classid, session, schoolId);
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new TermInfo();
-                ach.setTermId(rr.getString("idsemesters"));
-                ach.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
-                ach.setClassId(rr.getString("classid"));
-                ach.setTermName(rr.getString("semesterName"));
+                termInfo = new TermInfo();
+                termInfo.setTermId(rr.getString("idsemesters"));
+                termInfo.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
+                termInfo.setClassId(rr.getString("classid"));
+                termInfo.setTermName(rr.getString("semesterName"));
                 if (comeFrom.equals("edit")) {
-                    ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "edit", comeTestType, "", "", "", "", "", "", "", schoolId));
+                    termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "edit", comeTestType, "", "", "", "", "", "", "", schoolId));
                 } else {
-                    ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "fill", comeTestType, "", "", "", "", "", "", "", schoolId));
+                    termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "fill", comeTestType, "", "", "", "", "", "", "", schoolId));
                 }
                 // Column span of the term: the sum of sub-exam counts over all exams, e.g. 3 and 1
                 // give 4.
                 int k = 0;
-                for (ExamInfo exam : ach.getExamInfoList()) {
+                for (ExamInfo exam : termInfo.getExamInfoList()) {
                     k = k + exam.getSubExamListSize();
                 }
-                ach.setExamListSize(k);
-                list.add(ach);
+                termInfo.setExamListSize(k);
+                list.add(termInfo);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -658,7 +658,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<TermInfo> list = new ArrayList<TermInfo>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        TermInfo ach = null;
+        TermInfo termInfo = null;
         try {
             // maxMark is declared outside the term loop, so it sums every exam's max across all
             // listed terms, periodic tests of any count included. Example: term A with 50+50 and
@@ -675,18 +675,18 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), params.toArray(new String[0]));
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new TermInfo();
-                ach.setTermId(rr.getString("idsemesters"));
-                ach.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
-                ach.setClassId(rr.getString("classid"));
-                ach.setTermName(rr.getString("semesterName"));
+                termInfo = new TermInfo();
+                termInfo.setTermId(rr.getString("idsemesters"));
+                termInfo.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
+                termInfo.setClassId(rr.getString("classid"));
+                termInfo.setTermName(rr.getString("semesterName"));
                 // The term's marksheetShare is copied into percentage.
-                ach.setPercentage(rr.getDouble("marksheetShare"));
-                ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, schoolId));
+                termInfo.setPercentage(rr.getDouble("marksheetShare"));
+                termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, schoolId));
                 // Unlike termListByClassId, only exams with count 0 add their sub-exams to the
                 // span.
                 int k = 0;
-                for (ExamInfo exam : ach.getExamInfoList()) {
+                for (ExamInfo exam : termInfo.getExamInfoList()) {
                     if (!exam.getMaxMark().equals("")) {
                         maxMark = maxMark + Double.parseDouble(exam.getMaxMark());
                     }
@@ -694,8 +694,8 @@ public class DataBaseMethodsBLMExam implements Serializable {
                         k = k + exam.getSubExamListSize();
                     }
                 }
-                ach.setExamListSize(k);
-                list.add(ach);
+                termInfo.setExamListSize(k);
+                list.add(termInfo);
             }
             // Final columns are appended only for "scholastic". They use fixed term ids -9
             // (total), -10 (grade) and -11 (percent), and each exam id equals its term id.
@@ -813,7 +813,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<TermInfo> list = new ArrayList<TermInfo>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        TermInfo ach = null;
+        TermInfo termInfo = null;
         try {
             // Accumulates across all terms, as in the overload without examid. Example: 40+60 and
             // 100 give 200.0 as the final total max.
@@ -826,15 +826,15 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), params.toArray(new String[0]));
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new TermInfo();
-                ach.setTermId(rr.getString("idsemesters"));
-                ach.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
-                ach.setClassId(rr.getString("classid"));
-                ach.setTermName(rr.getString("semesterName"));
-                ach.setPercentage(rr.getDouble("marksheetShare"));
-                ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, examid, schoolId));
+                termInfo = new TermInfo();
+                termInfo.setTermId(rr.getString("idsemesters"));
+                termInfo.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
+                termInfo.setClassId(rr.getString("classid"));
+                termInfo.setTermName(rr.getString("semesterName"));
+                termInfo.setPercentage(rr.getDouble("marksheetShare"));
+                termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, examid, schoolId));
                 int k = 0;
-                for (ExamInfo exam : ach.getExamInfoList()) {
+                for (ExamInfo exam : termInfo.getExamInfoList()) {
                     if (!exam.getMaxMark().equals("")) {
                         maxMark = maxMark + Double.parseDouble(exam.getMaxMark());
                     }
@@ -842,8 +842,8 @@ public class DataBaseMethodsBLMExam implements Serializable {
                         k = k + exam.getSubExamListSize();
                     }
                 }
-                ach.setExamListSize(k);
-                list.add(ach);
+                termInfo.setExamListSize(k);
+                list.add(termInfo);
             }
             if (subjectType.equals("scholastic")) {
                 if (finalTotal.equalsIgnoreCase("yes")) {
@@ -961,7 +961,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<SelectItem> list = new ArrayList<SelectItem>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        SelectItem ach = null;
+        SelectItem item = null;
         try {
             String[] termIds = splitQuotedList(termId);
             String query = "select * from semesters where idsemesters in (" + placeholders(termIds.length) + ") and classid=? and session=? and status='ACTIVE' and schid=?";
@@ -971,10 +971,10 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), params.toArray(new String[0]));
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new SelectItem();
-                ach.setValue(rr.getString("idsemesters"));
-                ach.setLabel(rr.getString("semesterName"));
-                list.add(ach);
+                item = new SelectItem();
+                item.setValue(rr.getString("idsemesters"));
+                item.setLabel(rr.getString("semesterName"));
+                list.add(item);
             }
             // "Net Evaluation" has value -1. School 224 gets it only when termId lists more than
             // one term, since the ',' comes from the "','" separator.
@@ -982,16 +982,16 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 // these schools get no "Net Evaluation" entry
             } else if (schoolId.equals("224")) {
                 if (termId.contains(",")) {
-                    ach = new SelectItem();
-                    ach.setValue("-1");
-                    ach.setLabel("Net Evaluation");
-                    list.add(ach);
+                    item = new SelectItem();
+                    item.setValue("-1");
+                    item.setLabel("Net Evaluation");
+                    list.add(item);
                 }
             } else {
-                ach = new SelectItem();
-                ach.setValue("-1");
-                ach.setLabel("Net Evaluation");
-                list.add(ach);
+                item = new SelectItem();
+                item.setValue("-1");
+                item.setLabel("Net Evaluation");
+                list.add(item);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
