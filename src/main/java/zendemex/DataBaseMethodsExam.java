@@ -74,27 +74,27 @@ public class DataBaseMethodsExam implements Serializable{
 			rr = st.executeQuery();
 
 			while (rr.next()) {
-				ExtraFieldInfo list = new ExtraFieldInfo();
+				ExtraFieldInfo student = new ExtraFieldInfo();
 				// Serial numbers start at 1.
-				list.setsNo((i++) + "");
-				list.setStudentId(rr.getString("addNumber"));
-				list.setStudentName(rr.getString("fname"));
-				list.setSrNo(rr.getString("sr_no"));
+				student.setsNo((i++) + "");
+				student.setStudentId(rr.getString("addNumber"));
+				student.setStudentName(rr.getString("fname"));
+				student.setSrNo(rr.getString("sr_no"));
 				// The classid column holds the section id. The class id is looked up from it
 				// before the class name is.
 				String sectionid=rr.getString("classid");
 				String classid=dd.classSectionNameFromidSchid(schoolId,sectionid,conn);
-				list.setClassName(dd.classNameFromidSchid(schoolId,classid, session,conn));
-				list.setClassId(classid);
-				list.setSectionId(sectionid);
-				list.setSectionName(dd.sectionNameByIdSchid(schoolId,list.getSectionId(),conn));
-				list.setBloodGroup(rr.getString("bloodGroup"));
+				student.setClassName(dd.classNameFromidSchid(schoolId,classid, session,conn));
+				student.setClassId(classid);
+				student.setSectionId(sectionid);
+				student.setSectionName(dd.sectionNameByIdSchid(schoolId,student.getSectionId(),conn));
+				student.setBloodGroup(rr.getString("bloodGroup"));
 				// Both roll number fields start from the stored value.
-				list.setRollNo(rr.getString("rollno"));
-				list.setCurrentRollNo(rr.getString("rollno"));
-				list.setSession(session);
+				student.setRollNo(rr.getString("rollno"));
+				student.setCurrentRollNo(rr.getString("rollno"));
+				student.setSession(session);
 
-				sList.add(list);
+				sList.add(student);
 
 			}
 
@@ -1231,52 +1231,52 @@ public class DataBaseMethodsExam implements Serializable{
 			}
 			rr = st.executeQuery();
 			while (rr.next()) {
-				StudentInfo list = new StudentInfo();
-				list.setSchid(schid);
-				list.setsNo(String.valueOf(i++));
-				list.setFullName(rr.getString("fname"));
+				StudentInfo student = new StudentInfo();
+				student.setSchid(schid);
+				student.setsNo(String.valueOf(i++));
+				student.setFullName(rr.getString("fname"));
 				// A non-numeric id throws. The loop stops there, and the caller gets only the rows
 				// read before it.
-				list.setId(Integer.parseInt(rr.getString("id")));
-				list.setAddNumber(rr.getString("addNumber"));
-				list.setSrNo(rr.getString("sr_no"));
+				student.setId(Integer.parseInt(rr.getString("id")));
+				student.setAddNumber(rr.getString("addNumber"));
+				student.setSrNo(rr.getString("sr_no"));
 				// postdate text must be in yyyy-mm-dd hh:mm:ss form, and a null postdate throws.
-				list.setStartingDate(Timestamp.valueOf(rr.getString("postdate")));
-				list.setStartingDateStr(sdf.format(list.getStartingDate()));
-				list.setFname(rr.getString("fname"));
-				list.setFathersName(rr.getString("fathersname"));
-				list.setMotherName(rr.getString("mname"));
-				list.setFathersPhone(rr.getLong("fathersPhone"));
-				list.setRollNo(rr.getString("rollno"));
-				list.setBloodGroup(rr.getString("bloodgroup"));
-				list.setAdmissionDate(sdf.format(rr.getDate("postdate")));
+				student.setStartingDate(Timestamp.valueOf(rr.getString("postdate")));
+				student.setStartingDateStr(sdf.format(student.getStartingDate()));
+				student.setFname(rr.getString("fname"));
+				student.setFathersName(rr.getString("fathersname"));
+				student.setMotherName(rr.getString("mname"));
+				student.setFathersPhone(rr.getLong("fathersPhone"));
+				student.setRollNo(rr.getString("rollno"));
+				student.setBloodGroup(rr.getString("bloodgroup"));
+				student.setAdmissionDate(sdf.format(rr.getDate("postdate")));
 				// Holds the promotion's classFrom or the registration's classId, depending on
 				// which half produced the row. The class id is derived from it.
 				String sectionid=rr.getString("classFrom");
 				String classid=dd.classSectionNameFromidSchid(schid, sectionid, conn);
-				list.setClassId(classid);
-				list.setSectionid(sectionid);
-				list.setSectionName(dd.sectionNameByIdSchid(schid, sectionid, conn));
-				list.setClassToName(dd.classNameFromidSchid(schid, classid, session, conn));
-				list.setClassName(dd.classNameFromidSchid(schid, classid, session, conn)+"-"+list.getSectionName());
+				student.setClassId(classid);
+				student.setSectionid(sectionid);
+				student.setSectionName(dd.sectionNameByIdSchid(schid, sectionid, conn));
+				student.setClassToName(dd.classNameFromidSchid(schid, classid, session, conn));
+				student.setClassName(dd.classNameFromidSchid(schid, classid, session, conn)+"-"+student.getSectionName());
 				// A null or empty dob falls back to the current date for both the Date and its
 				// text.
 				if(rr.getString("dob")!=null && !rr.getString("dob").equals("")) {
-					list.setDob(rr.getDate("dob"));
+					student.setDob(rr.getDate("dob"));
 					
-					list.setDobString(sdf.format(rr.getTimestamp("dob")));
+					student.setDobString(sdf.format(rr.getTimestamp("dob")));
 				}else {
-					list.setDob(new Date());
-					list.setDobString(sdf.format(new Date()));
+					student.setDob(new Date());
+					student.setDobString(sdf.format(new Date()));
 				}
-				list.setCurrentAddress(rr.getString("currentAddress"));
-				list.setPermanentAddress(rr.getString("permAddress"));
-				list.setSession(rr.getString("session"));
-				list.setHouse(rr.getString("houseName"));
-				list.setHouseName(new DatabaseMethods1().houseNameById(list.getHouse(), conn));
-				list.setStudent_image(dd.studentImage(schid, "imageWithPath", list.getAddNumber(), conn));
+				student.setCurrentAddress(rr.getString("currentAddress"));
+				student.setPermanentAddress(rr.getString("permAddress"));
+				student.setSession(rr.getString("session"));
+				student.setHouse(rr.getString("houseName"));
+				student.setHouseName(new DatabaseMethods1().houseNameById(student.getHouse(), conn));
+				student.setStudent_image(dd.studentImage(schid, "imageWithPath", student.getAddNumber(), conn));
 				
-				studentList.add(list);
+				studentList.add(student);
 			}
 
 		} catch (Exception ex) {
@@ -2133,11 +2133,11 @@ public class DataBaseMethodsExam implements Serializable{
                     + " and subExamName=? and mainExamId=? and examType=? and session=? and termId=? and schId=? ";
             st = conn.prepareStatement(query);
 
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
 
                 status = "new";
 
-                st.setString(1, list.getAddNumber());
+                st.setString(1, student.getAddNumber());
                 st.setString(2, classId);
                 st.setString(3, selectedSubject);
                 st.setString(4, subExamName);
@@ -2155,22 +2155,22 @@ public class DataBaseMethodsExam implements Serializable{
                     query = "insert into student_performance_cbse (studentId, sectionId, subjectId,maxMarks, "
                             + "marksObtained,subExamName, mainExamId,examType,session,termId,schId,declareResult) values(?,?,?,?,?,?,?,?,?,?,?,?) ";
                     PreparedStatement pst = conn.prepareStatement(query);
-                    pst.setString(1, list.getAddNumber());
+                    pst.setString(1, student.getAddNumber());
                     pst.setString(2, classId);
                     pst.setString(3, selectedSubject);
                     pst.setString(4, maxMarks);
-                    if (list.getMarks().equals("")) {
+                    if (student.getMarks().equals("")) {
                         if (examType.equals("scholastic") || examType.equals("additional")) {
                             pst.setString(5, "0");
                         } else {
                             pst.setString(5, "");
                         }
-                    } else if (list.getMarksType().equalsIgnoreCase("AB")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("AB")) {
                         pst.setString(5, "AB");
-                    } else if (list.getMarksType().equalsIgnoreCase("ML")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("ML")) {
                         pst.setString(5, "ML");
                     } else {
-                        pst.setString(5, list.getMarks());
+                        pst.setString(5, student.getMarks());
                     }
                     pst.setString(6, subExamName);
                     pst.setString(7, mainExamId);
@@ -2201,7 +2201,7 @@ public class DataBaseMethodsExam implements Serializable{
                         query = "delete from student_performance_cbse where studentId=? and sectionId=? and subjectId=?"
                                 + " and subExamName=? and mainExamId=? and examType=? and session=? and schId=? ";
                         pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getAddNumber());
+                        pst.setString(1, student.getAddNumber());
                         pst.setString(2, classId);
                         pst.setString(3, selectedSubject);
                         pst.setString(4, subExamName);
@@ -2213,7 +2213,7 @@ public class DataBaseMethodsExam implements Serializable{
                         query = "delete from student_performance_cbse where studentId=? and sectionId=? and subjectId=?"
                                 + " and mainExamId=? and  examType=? and termId=? and session=? and schId=? ";
                         pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getAddNumber());
+                        pst.setString(1, student.getAddNumber());
                         pst.setString(2, classId);
                         pst.setString(3, selectedSubject);
                         pst.setString(4, mainExamId);
@@ -2229,23 +2229,23 @@ public class DataBaseMethodsExam implements Serializable{
                     PreparedStatement pst1 = null;
                     String queryIns = "insert into student_performance_cbse (studentId, sectionId, subjectId,maxMarks, marksObtained,subExamName, mainExamId,examType,session,termId,schId,declareResult) values(?,?,?,?,?,?,?,?,?,?,?,?) ";
                     pst1 = conn.prepareStatement(queryIns);
-                    pst1.setString(1, list.getAddNumber());
+                    pst1.setString(1, student.getAddNumber());
                     pst1.setString(2, classId);
                     pst1.setString(3, selectedSubject);
                     pst1.setString(4, maxMarks);
 
-                    if (list.getMarks().equals("")) {
+                    if (student.getMarks().equals("")) {
                         if (examType.equals("scholastic") || examType.equals("additional")) {
                             pst1.setString(5, "0");
                         } else {
                             pst1.setString(5, "");
                         }
-                    } else if (list.getMarksType().equalsIgnoreCase("AB")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("AB")) {
                         pst1.setString(5, "AB");
-                    } else if (list.getMarksType().equalsIgnoreCase("ML")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("ML")) {
                         pst1.setString(5, "ML");
                     } else {
-                        pst1.setString(5, list.getMarks());
+                        pst1.setString(5, student.getMarks());
                     }
                     pst1.setString(6, subExamName);
                     pst1.setString(7, mainExamId);
@@ -4346,25 +4346,25 @@ public ArrayList<SubjectInfo> findAllSubExamsOfExam(String selectExam,Connection
 			rr = st.executeQuery();
 			while(rr.next())
 			{
-				ExtraFieldInfo _list=new ExtraFieldInfo();
+				ExtraFieldInfo student=new ExtraFieldInfo();
 				// Serial numbers start at 1 and follow the name order of the result.
-				_list.setsNo(String.valueOf(i++));
-				_list.setStudentId(rr.getString("addNumber"));
-				_list.setStudentName(rr.getString("fname"));
-				_list.setSrNo(rr.getString("sr_no"));
+				student.setsNo(String.valueOf(i++));
+				student.setStudentId(rr.getString("addNumber"));
+				student.setStudentName(rr.getString("fname"));
+				student.setSrNo(rr.getString("sr_no"));
 				// The row's classid is used as the section id. The class id is then looked up from
 				// it, and each row makes further lookups on conn.
 				String sectionid = rr.getString("classid");
 				String classid = dd.classSectionNameFromidSchid(schoolId,sectionid,conn);
-				_list.setClassName(dd.classNameFromidSchid(schoolId,classid,session,conn));
-				_list.setClassId(classid);
-				_list.setSectionId(sectionid);
-				_list.setSectionName(dd.sectionNameByIdSchid(schoolId, _list.getSectionId(), conn));
-				_list.setBloodGroup(rr.getString("bloodGroup"));
-				_list.setRollNo(rr.getString("rollno"));
-				_list.setCurrentRollNo(rr.getString("rollno"));
-				_list.setSession(rr.getString("session"));
-				sList.add(_list);
+				student.setClassName(dd.classNameFromidSchid(schoolId,classid,session,conn));
+				student.setClassId(classid);
+				student.setSectionId(sectionid);
+				student.setSectionName(dd.sectionNameByIdSchid(schoolId, student.getSectionId(), conn));
+				student.setBloodGroup(rr.getString("bloodGroup"));
+				student.setRollNo(rr.getString("rollno"));
+				student.setCurrentRollNo(rr.getString("rollno"));
+				student.setSession(rr.getString("session"));
+				sList.add(student);
 			}
 
 		}catch(Exception ex){

@@ -306,7 +306,7 @@ public class DataBaseMethodsExamReport implements Serializable {
         Map<String, String> map2;
         try {
             // Totals and maps are reset per student so nothing carries over between students.
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
                 maxMark = 0;
                 obtainMark = 0;
                 totalMaxMark = 0;
@@ -328,7 +328,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                 st.setString(6, examType);
                 st.setString(7, session);
                 st.setString(8, subExamName);
-                st.setString(9, list.getAddNumber());
+                st.setString(9, student.getAddNumber());
                 st.setString(10, schId);
                 rr = st.executeQuery();
                 while (rr.next()) {
@@ -389,7 +389,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                 // holds subjectId to grade plus "Total".
                 map.put("Total", String.valueOf(totalObtainMark));
                 map.put("maxTotal", String.valueOf(totalMaxMark));
-                list.setStudentPerformnaceMap(map);
+                student.setStudentPerformnaceMap(map);
 
                 // With no maximum marks for the student, the Total grade is taken for 0 out of
                 // 100, so a zero maximum is never passed in.
@@ -399,7 +399,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                     map2.put("Total", DataBaseMethodsBLMExam.calculateGradeFromMarks(totalObtainMark, totalMaxMark, gradeMap));
                 }
 
-                list.setStudentPerformnaceMap2(map2);
+                student.setStudentPerformnaceMap2(map2);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -472,7 +472,7 @@ public class DataBaseMethodsExamReport implements Serializable {
         // The exam row is read once, and its positive marks are used for every student.
         StudentInfo examinfo = new DataBaseMethodsExamReport().onlineExamInfo(mainExamId, examconn);
         try {
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
 
                 query = "select * from user_result_center where exam_id=? and set_id=? and examnew_id=? and default_session=? and user_id=?";
                 if (st != null) {
@@ -485,22 +485,22 @@ public class DataBaseMethodsExamReport implements Serializable {
                 st.setString(2, selectedSubject);
                 st.setString(3, mainExamId);
                 st.setString(4, session);
-                st.setString(5, list.getAddNumber());
+                st.setString(5, student.getAddNumber());
                 rr = st.executeQuery();
                 // Students with no result row are left unchanged.
                 if (rr.next()) {
 
-                    list.setTotalQues(rr.getString("total_questions"));
+                    student.setTotalQues(rr.getString("total_questions"));
                     // Maximum marks are total questions times the exam's positive marks per
                     // question, e.g. 25 questions at 4 marks give 100. Both values must be integer
                     // text; otherwise the exception ends the loop for all remaining students.
-                    list.setMaxMarks(String.valueOf(Integer.valueOf(list.getTotalQues()) * Integer.valueOf(examinfo.getPostiveMarks())));
-                    list.setRightAnswers(rr.getString("right_answers"));
-                    list.setWrongAnswers(rr.getString("wrong_answers"));
-                    list.setNoAnswer(rr.getString("non_answers"));
-                    list.setPostiveMarks(rr.getString("positive_marks"));
-                    list.setNegativeMarks(rr.getString("negative_marks"));
-                    list.setMarksObtained(rr.getString("total_marks"));
+                    student.setMaxMarks(String.valueOf(Integer.valueOf(student.getTotalQues()) * Integer.valueOf(examinfo.getPostiveMarks())));
+                    student.setRightAnswers(rr.getString("right_answers"));
+                    student.setWrongAnswers(rr.getString("wrong_answers"));
+                    student.setNoAnswer(rr.getString("non_answers"));
+                    student.setPostiveMarks(rr.getString("positive_marks"));
+                    student.setNegativeMarks(rr.getString("negative_marks"));
+                    student.setMarksObtained(rr.getString("total_marks"));
                 }
             }
         } catch (Exception ex) {
