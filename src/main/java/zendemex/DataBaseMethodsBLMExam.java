@@ -349,16 +349,16 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<SubjectInfo> list = new ArrayList<SubjectInfo>();
         PreparedStatement st = null;
         ResultSet rs = null;
-        SubjectInfo list1 = null;
+        SubjectInfo subject = null;
         try {
             String query = "select * from subjects where classid=? and subjectName like '%discipline%' and session=? and subjectType='coscholastic' and status='ACTIVE' and schid=?";
             st = bind(conn.prepareStatement(query), classId, session, schoolId);
             rs = st.executeQuery();
             while (rs.next()) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list.add(list1);
+                subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                list.add(subject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -534,17 +534,17 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<SubjectInfo> list = new ArrayList<SubjectInfo>();
         PreparedStatement st = null;
         ResultSet rs = null;
-        SubjectInfo list1 = null;
+        SubjectInfo subject = null;
         try {
             String query = "select * from subjects where exam='yes' and classid=? and session=? and subjectType=? and status='ACTIVE' and optionalType='Mandatory' and schid=? order by convert(rank,decimal) asc";
             st = bind(conn.prepareStatement(query), classId, session, subjectType, schoolId);
             rs = st.executeQuery();
             while (rs.next()) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list1.setSubjectRank(rs.getInt("rank"));
-                list.add(list1);
+                subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                subject.setSubjectRank(rs.getInt("rank"));
+                list.add(subject);
             }
             query = "select * from optional_subject inner join subjects on optional_subject.subjectId=subjects.idsubjects where subjects.exam='yes' and optional_subject.classId=? and sectionId=? and optional_subject.session=? and addNumber=? and optional_subject.status='ACTIVE' and subjects.subjectType=? and subjects.schid=?";
             // The first statement is closed here because the finally block only closes the
@@ -553,11 +553,11 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), classId, sectionId, session, addNumber, subjectType, schoolId);
             rs = st.executeQuery();
             while (rs.next()) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list1.setSubjectRank(rs.getInt("rank"));
-                list.add(list1);
+                subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                subject.setSubjectRank(rs.getInt("rank"));
+                list.add(subject);
             }
             if (list.size() > 0) {
                 // Mandatory and optional subjects are merged and then ordered by rank, before
@@ -565,18 +565,18 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 Collections.sort(list, new SubjectRankComparator());
             }
             if (subjectType.equalsIgnoreCase("scholastic")) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId("Total");
-                list1.setSubjectName("TOTAL");
+                subject = new SubjectInfo();
+                subject.setSubjectId("Total");
+                subject.setSubjectName("TOTAL");
                 // Total and Percentage come last, with ranks from list positions, not from the
                 // rank column. Example: 5 subjects give Total rank 6 and Percentage rank 7.
-                list1.setSubjectRank(list.size() + 1);
-                list.add(list1);
-                list1 = new SubjectInfo();
-                list1.setSubjectId("Percentage");
-                list1.setSubjectName("PERCENTAGE");
-                list1.setSubjectRank(list.size() + 1);
-                list.add(list1);
+                subject.setSubjectRank(list.size() + 1);
+                list.add(subject);
+                subject = new SubjectInfo();
+                subject.setSubjectId("Percentage");
+                subject.setSubjectName("PERCENTAGE");
+                subject.setSubjectRank(list.size() + 1);
+                list.add(subject);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -155,17 +155,17 @@ public class DataBaseMethodsExam implements Serializable{
 			// subjects give serials 4 and 5.
 			int index=list.size();
 			if(comeFrom.equals("test") && subjectType.equalsIgnoreCase("coscholastic")){
-				SubjectInfo list1 = new SubjectInfo();
-				list1.setSerialNumber(index++ +"");
-				list1.setSubjectId("-1");
-				list1.setSubjectName("TOTAL");
-				list.add(list1);
+				SubjectInfo row = new SubjectInfo();
+				row.setSerialNumber(index++ +"");
+				row.setSubjectId("-1");
+				row.setSubjectName("TOTAL");
+				list.add(row);
 				
-				list1 = new SubjectInfo();
-				list1.setSerialNumber(index++ +"");
-				list1.setSubjectId("-2");
-				list1.setSubjectName("PERCENTAGE(%)");
-				list.add(list1);
+				row = new SubjectInfo();
+				row.setSerialNumber(index++ +"");
+				row.setSubjectId("-2");
+				row.setSubjectName("PERCENTAGE(%)");
+				list.add(row);
 				
 			}
 
@@ -2320,11 +2320,11 @@ public class DataBaseMethodsExam implements Serializable{
             st.setString(11, addNumber);
             rs = st.executeQuery();
             while (rs.next()) {
-                SubjectInfo list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list1.setDescription("single");
-                list.add(list1);
+                SubjectInfo subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                subject.setDescription("single");
+                list.add(subject);
 
             }
         } catch (Exception e) {
@@ -2417,9 +2417,9 @@ public class DataBaseMethodsExam implements Serializable{
                 size++;
 
                 subList = new ArrayList<>();
-                SubjectGroupInfo list1 = new SubjectGroupInfo();
+                SubjectGroupInfo group = new SubjectGroupInfo();
 
-                list1.setGroupName(rs.getString("groupName"));
+                group.setGroupName(rs.getString("groupName"));
                 subject = rs.getString("subjectId").split(",");
 
                 for (String sInfo : subject) {
@@ -2454,8 +2454,8 @@ public class DataBaseMethodsExam implements Serializable{
                     subList.add(ss);
                 }
                 size = size + subList.size();
-                list1.setSubjectList(subList);
-                list.add(list1);
+                group.setSubjectList(subList);
+                list.add(group);
             }
 
             if (subjectId.contains("','")) {
@@ -2490,8 +2490,8 @@ public class DataBaseMethodsExam implements Serializable{
             rs = st.executeQuery();
             while (rs.next()) {
                 size++;
-                SubjectGroupInfo list1 = new SubjectGroupInfo();
-                list1.setGroupName("");
+                SubjectGroupInfo group = new SubjectGroupInfo();
+                group.setGroupName("");
                 subList = new ArrayList<>();
                 SubjectInfo info = new SubjectInfo();
                 info.setSubjectId(rs.getString("idsubjects"));
@@ -2502,14 +2502,14 @@ public class DataBaseMethodsExam implements Serializable{
                 if (seperate_disci.equals("yes") && Pattern.compile(Pattern.quote("DISCIPLINE"), Pattern.CASE_INSENSITIVE).matcher(info.getSubjectName()).find()) {
                     continue;
                 }
-                list1.setSubjectList(subList);
-                list.add(list1);
+                group.setSubjectList(subList);
+                list.add(group);
             }
 
             if (subjectType.equalsIgnoreCase("scholastic")) {
                 if (rowTotal.equalsIgnoreCase("yes")) {
-                    SubjectGroupInfo list1 = new SubjectGroupInfo();
-                    list1.setGroupName("");
+                    SubjectGroupInfo group = new SubjectGroupInfo();
+                    group.setGroupName("");
                     subList = new ArrayList<>();
                     SubjectInfo info = new SubjectInfo();
                     info.setSubjectId("TOTAL");
@@ -2517,12 +2517,12 @@ public class DataBaseMethodsExam implements Serializable{
                     info.setSubjectName(rowTotalName);
                     info.setDescription("single");
                     subList.add(info);
-                    list1.setSubjectList(subList);
-                    list.add(list1);
+                    group.setSubjectList(subList);
+                    list.add(group);
                 }
                 if (rowPercent.equalsIgnoreCase("yes")) {
-                    SubjectGroupInfo list1 = new SubjectGroupInfo();
-                    list1.setGroupName("");
+                    SubjectGroupInfo group = new SubjectGroupInfo();
+                    group.setGroupName("");
                     subList = new ArrayList<>();
                     SubjectInfo info = new SubjectInfo();
                     info.setSubjectId("PERCENTAGE");
@@ -2531,12 +2531,12 @@ public class DataBaseMethodsExam implements Serializable{
                     info.setDescription("single");
                     subList.add(info);
 
-                    list1.setSubjectList(subList);
-                    list.add(list1);
+                    group.setSubjectList(subList);
+                    list.add(group);
                 }
                 if (rowGrade.equalsIgnoreCase("yes")) {
-                    SubjectGroupInfo list1 = new SubjectGroupInfo();
-                    list1.setGroupName("");
+                    SubjectGroupInfo group = new SubjectGroupInfo();
+                    group.setGroupName("");
                     subList = new ArrayList<>();
                     SubjectInfo info = new SubjectInfo();
                     info.setSubjectId("grade");
@@ -2544,8 +2544,8 @@ public class DataBaseMethodsExam implements Serializable{
                     info.setSubjectName(rowGradeName);
                     info.setDescription("single");
                     subList.add(info);
-                    list1.setSubjectList(subList);
-                    list.add(list1);
+                    group.setSubjectList(subList);
+                    list.add(group);
                 }
             }
 
@@ -4544,8 +4544,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
             rs = st.executeQuery();
             while(rs.next()){
 		 size++;
-                  SubjectGroupInfo list1 = new SubjectGroupInfo();
-                  list1.setGroupName("");
+                  SubjectGroupInfo group = new SubjectGroupInfo();
+                  group.setGroupName("");
                   subList = new ArrayList<SubjectInfo>();
                   SubjectInfo info = new SubjectInfo();
                   info.setSubjectId(rs.getString("idsubjects"));
@@ -4558,8 +4558,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
 		  if(seperate_disci.equals("yes") && Pattern.compile(Pattern.quote("DISCIPLINE"), Pattern.CASE_INSENSITIVE).matcher(info.getSubjectName()).find() ){
 		       continue; 
 		  }
-                  list1.setSubjectList(subList);
-                  list.add(list1);
+                  group.setSubjectList(subList);
+                  list.add(group);
             }//end of while
 
             rs.close();
@@ -4574,8 +4574,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
             while(rs.next()){
 		 size++;
                  subList = new ArrayList<SubjectInfo>();
-                 SubjectGroupInfo list1 = new SubjectGroupInfo();
-                 list1.setGroupName(rs.getString("groupName"));
+                 SubjectGroupInfo group = new SubjectGroupInfo();
+                 group.setGroupName(rs.getString("groupName"));
                  subject = rs.getString("subjectId").split(",");
                  for(String sInfo:subject){
                 	subj.add(sInfo);
@@ -4607,16 +4607,16 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
 		// size counts each group row plus every subject in it. For example, 2 single subjects and
 		// one group of 3 give 2 + 1 + 3 = 6.
 		size = size + subList.size();
-                list1.setSubjectList(subList);
-                list.add(list1);           
+                group.setSubjectList(subList);
+                list.add(group);           
             }
 
 	    // The TOTAL, PERCENTAGE and grade pseudo-rows are added only for scholastic subjects. They
 	    // always come after the real subjects, in that order.
 	    if(subjectType.equalsIgnoreCase("scholastic")) {
 		if(rowTotal.equalsIgnoreCase("yes")){
-                  SubjectGroupInfo list1 = new SubjectGroupInfo();
-                  list1.setGroupName("");
+                  SubjectGroupInfo group = new SubjectGroupInfo();
+                  group.setGroupName("");
                   subList = new ArrayList<SubjectInfo>();
                   SubjectInfo info = new SubjectInfo();
                   info.setSubjectId("TOTAL");
@@ -4624,12 +4624,12 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
                   info.setSubjectName(rowTotalName);
                   info.setDescription("single");
                   subList.add(info);
-                  list1.setSubjectList(subList);
-                  list.add(list1);
+                  group.setSubjectList(subList);
+                  list.add(group);
 	      }
               if(rowPercent.equalsIgnoreCase("yes")){
-                  SubjectGroupInfo list1 = new SubjectGroupInfo();
-                  list1.setGroupName("");
+                  SubjectGroupInfo group = new SubjectGroupInfo();
+                  group.setGroupName("");
                   subList = new ArrayList<SubjectInfo>();
                   SubjectInfo info = new SubjectInfo();
                   info.setSubjectId("PERCENTAGE");
@@ -4637,12 +4637,12 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
                   info.setSubjectType("Mandatory");
                   info.setDescription("single");
                   subList.add(info);
-                  list1.setSubjectList(subList);
-                  list.add(list1);
+                  group.setSubjectList(subList);
+                  list.add(group);
                 }
                if(rowGrade.equalsIgnoreCase("yes")){
-                        SubjectGroupInfo list1 = new SubjectGroupInfo();
-                        list1.setGroupName("");
+                        SubjectGroupInfo group = new SubjectGroupInfo();
+                        group.setGroupName("");
                         subList = new ArrayList<SubjectInfo>();
                         SubjectInfo info = new SubjectInfo();
                         info.setSubjectId("grade");
@@ -4650,8 +4650,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
                         info.setSubjectName(rowGradeName);
                         info.setDescription("single");
                         subList.add(info);
-                        list1.setSubjectList(subList);
-                        list.add(list1);
+                        group.setSubjectList(subList);
+                        list.add(group);
                 }
 	    }
 	  // Only the first entry carries the total row count that was built up in size.

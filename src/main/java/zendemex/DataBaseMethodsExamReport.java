@@ -241,7 +241,7 @@ public class DataBaseMethodsExamReport implements Serializable {
     public ArrayList<SubjectInfo> subjectListForExamWithMaxMarks(String classid, String subjectType, String termid, String examName, Connection conn, String subExamTemp, String schId, String session, String marksType) {
         int count = 1;
         double marks = 0;
-        SubjectInfo list1;
+        SubjectInfo subject;
         PreparedStatement st = null;
         ResultSet rr = null;
         String query = "";
@@ -255,25 +255,25 @@ public class DataBaseMethodsExamReport implements Serializable {
             st.setString(4, schId);
             rr = st.executeQuery();
             while (rr.next()) {
-                list1 = new SubjectInfo();
-                list1.setSerialNumber(String.valueOf(count++));
-                list1.setSubjectId(rr.getString("idsubjects"));
-                list1.setSubjectName(rr.getString("subjectName"));
-                list1.setSubjectType(rr.getString("subjectType"));
-                list1.setMarks(dd.subjectMaxMarksFromId(classid, examName, subExamTemp, list1.getSubjectId(), subjectType, session, termid, conn, schId));
-                marks += list1.getMarks();
-                subjectList.add(list1);
+                subject = new SubjectInfo();
+                subject.setSerialNumber(String.valueOf(count++));
+                subject.setSubjectId(rr.getString("idsubjects"));
+                subject.setSubjectName(rr.getString("subjectName"));
+                subject.setSubjectType(rr.getString("subjectType"));
+                subject.setMarks(dd.subjectMaxMarksFromId(classid, examName, subExamTemp, subject.getSubjectId(), subjectType, session, termid, conn, schId));
+                marks += subject.getMarks();
+                subjectList.add(subject);
             }
             // A Total row is added only for scholastic or additional subjects in marks mode. Its
             // serial continues after the subjects, and its id is the literal "Total".
             if ((subjectType.equals("scholastic") || subjectType.equals("additional")) && marksType.equals("marks")) {
-                list1 = new SubjectInfo();
-                list1.setSerialNumber(String.valueOf(count++));
-                list1.setSubjectId("Total");
-                list1.setSubjectName("Total");
+                subject = new SubjectInfo();
+                subject.setSerialNumber(String.valueOf(count++));
+                subject.setSubjectId("Total");
+                subject.setSubjectName("Total");
                 // Rounded to two decimals, e.g. 33.333 + 40 = 73.333 gives 73.33.
-                list1.setMarks(Double.valueOf(String.format("%.2f", marks)));
-                subjectList.add(list1);
+                subject.setMarks(Double.valueOf(String.format("%.2f", marks)));
+                subjectList.add(subject);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
