@@ -27,7 +27,7 @@ public class DataBaseMethodsExamReport implements Serializable {
      */
     static DatabaseMethods1 obj = new DatabaseMethods1();
     static DataBaseMethodsBLMExam objBLM = new DataBaseMethodsBLMExam();
-    static DataBaseMethodsExam dd = new DataBaseMethodsExam();
+    static DataBaseMethodsExam objExam = new DataBaseMethodsExam();
 
     /**
      * Lists each subject and exam pair of the section that has no row in student_performance_cbse,
@@ -41,7 +41,7 @@ public class DataBaseMethodsExamReport implements Serializable {
         PreparedStatement st = null;
         ResultSet rr = null;
         String query = "", subId = "", examId = "";
-        String examName = dd.examSettingDetail(selectedClass, conn, schoolId).getExamName();
+        String examName = objExam.examSettingDetail(selectedClass, conn, schoolId).getExamName();
         int count = 1;
         String session = obj.selectedSessionDetails(schoolId, conn);
         try {
@@ -236,7 +236,7 @@ public class DataBaseMethodsExamReport implements Serializable {
 
     /**
      * Lists the class's active exam subjects of the given type, each with its maximum marks from
-     * dd, numbered from 1.
+     * objExam, numbered from 1.
      */
     public ArrayList<SubjectInfo> subjectListForExamWithMaxMarks(String classid, String subjectType, String termid, String examName, Connection conn, String subExamTemp, String schId, String session, String marksType) {
         int count = 1;
@@ -260,7 +260,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                 subject.setSubjectId(rr.getString("idsubjects"));
                 subject.setSubjectName(rr.getString("subjectName"));
                 subject.setSubjectType(rr.getString("subjectType"));
-                subject.setMarks(dd.subjectMaxMarksFromId(classid, examName, subExamTemp, subject.getSubjectId(), subjectType, session, termid, conn, schId));
+                subject.setMarks(objExam.subjectMaxMarksFromId(classid, examName, subExamTemp, subject.getSubjectId(), subjectType, session, termid, conn, schId));
                 marks += subject.getMarks();
                 subjectList.add(subject);
             }

@@ -28,7 +28,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 {
 	static DatabaseMethods1 obj=new DatabaseMethods1();
 	static DataBaseMethodsBLMExam objBLM=new DataBaseMethodsBLMExam(); 
-	static DataBaseMethodsExam dd=new DataBaseMethodsExam();
+	static DataBaseMethodsExam objExam=new DataBaseMethodsExam();
 	static DataBaseMeathodJson objJson=new DataBaseMeathodJson();
 	
 	public ArrayList<SubjectInfo> subjectListFor1To3Class(String classId,Connection conn)
