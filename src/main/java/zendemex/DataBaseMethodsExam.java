@@ -2872,7 +2872,7 @@ public class DataBaseMethodsExam implements Serializable{
 	}
 
 	//Update one exam setting row by its id
-	public int editBulkExam(ExamSettingInfo emp, Connection con) {
+	public int editBulkExam(ExamSettingInfo setting, Connection con) {
 		// schoolId is used only for the query log. The update itself is limited by id alone.
 		String schoolId = dd.schoolId();
 		int i = 0;
@@ -2894,46 +2894,46 @@ public class DataBaseMethodsExam implements Serializable{
 					+ "marks_grade=?," + "show_grade_scale_coschol=?," + "subjPosition = ? " + "where id=?";
 			st = con.prepareStatement(query);
 
-			st.setString(1, emp.getExamName());
-			st.setString(2, emp.getNo_of_PT());
-			st.setString(3, emp.getReflectMark());
-			st.setString(4, emp.getInclude_PT());
-			st.setString(5, emp.getHeader1());
-			st.setString(6, emp.getHeader2());
-			st.setString(7, emp.getHeader3());
+			st.setString(1, setting.getExamName());
+			st.setString(2, setting.getNo_of_PT());
+			st.setString(3, setting.getReflectMark());
+			st.setString(4, setting.getInclude_PT());
+			st.setString(5, setting.getHeader1());
+			st.setString(6, setting.getHeader2());
+			st.setString(7, setting.getHeader3());
 			// Boolean columns are written from their String forms. allExamSettingListForBulk fills
 			// these with "true"/"false", but allExamSettingList never sets them.
-			st.setString(8, emp.getSchool_headerString());
-			st.setString(9, emp.getStd_imageString());
-			st.setString(10, emp.getMaxMarkML());
-			st.setString(11, emp.getMaxMarkAB());
-			st.setString(12, emp.getFinalMarks());
-			st.setString(13, emp.getRank_base());
-			st.setString(14, emp.getRound_off());
-			st.setString(15, emp.getRound_off_type());
-			st.setString(16, emp.getMarksformat());
-			st.setString(17, emp.getShowGradeScaleString());
-			st.setString(18, emp.getExamMarks());
-			st.setString(19, emp.getRound_off_percent());
-			st.setString(20, emp.getCoschol_subString());
-			st.setString(21, emp.getCoscholHeader());
-			st.setString(22, emp.getCoscholTerm());
-			st.setString(23, emp.getTermNameCoschol());
-			st.setString(24, emp.getAdditional_subString());
-			st.setString(25, emp.getAddHeader());
-			st.setString(26, emp.getOther_subString());
-			st.setString(27, emp.getOtherHeader());
-			st.setString(28, emp.getOtherTerm());
-			st.setString(29, emp.getTermNameOther());
-			st.setString(30, emp.getSepearte_disci());
-			st.setString(31, emp.getDisci_subString());
-			st.setString(32, emp.getDisci_header());
-			st.setString(33, emp.getDisci_term());
-			st.setString(34, emp.getTermNameDisci());
-			st.setString(35, emp.getMarks_grade());
-			st.setString(36, emp.getShowGradeScaleCoscholString());
-			st.setString(37, emp.getPosition());
-			st.setString(38, emp.getId());
+			st.setString(8, setting.getSchool_headerString());
+			st.setString(9, setting.getStd_imageString());
+			st.setString(10, setting.getMaxMarkML());
+			st.setString(11, setting.getMaxMarkAB());
+			st.setString(12, setting.getFinalMarks());
+			st.setString(13, setting.getRank_base());
+			st.setString(14, setting.getRound_off());
+			st.setString(15, setting.getRound_off_type());
+			st.setString(16, setting.getMarksformat());
+			st.setString(17, setting.getShowGradeScaleString());
+			st.setString(18, setting.getExamMarks());
+			st.setString(19, setting.getRound_off_percent());
+			st.setString(20, setting.getCoschol_subString());
+			st.setString(21, setting.getCoscholHeader());
+			st.setString(22, setting.getCoscholTerm());
+			st.setString(23, setting.getTermNameCoschol());
+			st.setString(24, setting.getAdditional_subString());
+			st.setString(25, setting.getAddHeader());
+			st.setString(26, setting.getOther_subString());
+			st.setString(27, setting.getOtherHeader());
+			st.setString(28, setting.getOtherTerm());
+			st.setString(29, setting.getTermNameOther());
+			st.setString(30, setting.getSepearte_disci());
+			st.setString(31, setting.getDisci_subString());
+			st.setString(32, setting.getDisci_header());
+			st.setString(33, setting.getDisci_term());
+			st.setString(34, setting.getTermNameDisci());
+			st.setString(35, setting.getMarks_grade());
+			st.setString(36, setting.getShowGradeScaleCoscholString());
+			st.setString(37, setting.getPosition());
+			st.setString(38, setting.getId());
 			// i is the number of rows changed. It stays 0 when no row has this id or when the
 			// update fails. The query log is written after any update that does not throw, even
 			// one that changed nothing.
