@@ -3163,25 +3163,21 @@ public class DataBaseMethodsExam implements Serializable{
 			double totalForReport = 0.0;
 			double obtainForReport = 0.0;
 			int index1 = 0;
-			int flag = 0;
 			Map<String, String> overallMap = new HashMap<>();
 			for (SubjectInfo subject : markList) {
 				// TOTAL, grade and PERCENTAGE are summary rows only for the marksheet. For other
 				// purposes they are queried like ordinary subject ids.
 				if (subject.getSubjectId().equals("TOTAL") && purpose.equals("marksheet")) {
-					flag = 1;
 					fillTotalInMarksMap(markFormat, roundOff, roundOffType, scholasticColumnsList, subject, markList,
 							totalPlace, gradeMap);
 					continue;
 				}
 				if (subject.getSubjectId().equals("grade") && purpose.equals("marksheet")) {
-					flag = 1;
 					fillGradeInMarksMap(markFormat, roundOff, roundOffType, scholasticColumnsList, subject, markList,
 							gradeShowType, gradeMap);
 					continue;
 				}
 				if (subject.getSubjectId().equals("PERCENTAGE") && purpose.equals("marksheet")) {
-					flag = 1;
 					fillPercentInMarksMap(markFormat, scholasticColumnsList, subject, markList, roundOffPercent,
 							percentPlace, df, allInfo);
 					continue;
