@@ -217,11 +217,11 @@ public class DataBaseMethodsOasisExam implements Serializable
 		try {
 			query = "select * from student_performance_oasis where sectionId=? and subjectId=? and examName=? and session=? and studentId=? and termName=? and schId=?";
 			st=conn.prepareStatement(query);
-			String selectedSubject="";
+			String examName="";
 			String subjectId="";
 			for( SubjectInfo subject:subjectList)
 			{
-				selectedSubject=subject.getId();
+				examName=subject.getId();
 				subjectId=subject.getSubjectId();
 				// Only "sub" and "remark" entries are looked up. Every other type has its result
 				// cleared to "".
@@ -229,7 +229,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, termName);
@@ -276,11 +276,11 @@ public class DataBaseMethodsOasisExam implements Serializable
 		try {
 			query = "select * from student_performance_oasis where sectionId=? and subjectId=? and examName=? and session=? and studentId=? and termName=? and schId=?";
 			st=conn.prepareStatement(query);
-			String selectedSubject="";
+			String examName="";
 			String subjectId="";
 			for( SubjectInfo subject:subjectList)
 			{
-				selectedSubject=subject.getId();
+				examName=subject.getId();
 				subjectId=subject.getSubjectId();
 				// A subject of type "sub" is looked up for both Summer and Winter. "remark" is
 				// looked up only for Summer and "remark1" only for Winter.
@@ -288,7 +288,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, "Summer");
@@ -315,7 +315,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, "Winter");
@@ -365,11 +365,11 @@ public class DataBaseMethodsOasisExam implements Serializable
 		try {
 			query = "select * from student_performance_oasis where sectionId=? and subjectId=? and examName=? and session=? and studentId=? and termName=? and schId=?";
 			st=conn.prepareStatement(query);
-			String selectedSubject="";
+			String examName="";
 			String subjectId="";
 			for( SubjectInfo subject:subjectList)
 			{
-				selectedSubject=subject.getId();
+				examName=subject.getId();
 				subjectId=subject.getSubjectId();
 				
 				// A fresh map per subject, so a subject with no matches gets an empty map rather
@@ -382,7 +382,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, termId);
