@@ -451,7 +451,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
      * Fills each subject's map with "sub"+termId for the subject name and "grade"+termId for the
      * grade, e.g. "sub5" and "grade5".
      */
-    public static void fillMarksForCoscholasticSubject(String sectionid, ArrayList<SubjectInfo> markList, String id, String session, ArrayList<TermInfo> termList, String examType, Connection conn, StudentInfo allInfo, String purpose, String schid) {
+    public static void fillMarksForCoscholasticSubject(String sectionid, ArrayList<SubjectInfo> markList, String studentId, String session, ArrayList<TermInfo> termList, String examType, Connection conn, StudentInfo allInfo, String purpose, String schid) {
         PreparedStatement st = null;
         ResultSet rr = null;
         try {
@@ -468,15 +468,15 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 subId = subject.getSubjectId();
                 for (TermInfo term : termList) {
                     termId = term.getTermId();
-                    String id1 = "sub" + termId;
-                    String id2 = "grade" + termId;
+                    String subjectKey = "sub" + termId;
+                    String gradeKey = "grade" + termId;
                     // The overall key for "overallReport" is termId-subId, e.g. "5-12". For
                     // purposes other than "overallReport" and "fullreport", key stays "" and only
                     // the last value survives under it.
                     if (purpose.equals("overallReport")) {
                         key = termId + "-" + subId;
                     }
-                    bind(st, sectionid, subId, examType, session, id, termId, schid);
+                    bind(st, sectionid, subId, examType, session, studentId, termId, schid);
                     rr = st.executeQuery();
                     if (rr.next()) {
                         // For "fullreport" the key comes from the row, e.g.
@@ -484,26 +484,26 @@ public class DataBaseMethodsBLMExam implements Serializable {
                         if (purpose.equals("fullreport")) {
                             key = "term-" + termId + "-mainExam-" + rr.getString("mainExamId") + "-subExam-" + rr.getString("subExamName") + "-subject-" + subId;
                         }
-                        map.put(id1, subject.getSubjectName());
+                        map.put(subjectKey, subject.getSubjectName());
                         // Stored codes "1", "2" and "3" map to C, B and A. Any other value is
                         // copied as it is.
                         if (rr.getString("marksObtained").equals("1")) {
-                            map.put(id2, "C");
+                            map.put(gradeKey, "C");
                             overallMap.put(key, "C");
                         } else if (rr.getString("marksObtained").equals("2")) {
-                            map.put(id2, "B");
+                            map.put(gradeKey, "B");
                             overallMap.put(key, "B");
                         } else if (rr.getString("marksObtained").equals("3")) {
-                            map.put(id2, "A");
+                            map.put(gradeKey, "A");
                             overallMap.put(key, "A");
                         } else {
-                            map.put(id2, rr.getString("marksObtained"));
+                            map.put(gradeKey, rr.getString("marksObtained"));
                             overallMap.put(key, rr.getString("marksObtained"));
                         }
                     } else {
                         // With no marked row the subject name is still set, but the grade key for
                         // that term is absent.
-                        map.put(id1, subject.getSubjectName());
+                        map.put(subjectKey, subject.getSubjectName());
                     }
                 }
                 subject.setMarksMap(map);

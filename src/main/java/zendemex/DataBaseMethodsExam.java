@@ -593,7 +593,7 @@ public class DataBaseMethodsExam implements Serializable{
      * Its subject_id is a comma-separated list of ids. Ids whose name resolves to "N.A." are left
      * out. Returns an empty list when no row matches or on error.
      */
-    public ArrayList<SelectItem> AllEMployeeSubjectByType(String username, String id, String schid, String subjectType, Connection conn) {
+    public ArrayList<SelectItem> AllEMployeeSubjectByType(String username, String sectionId, String schid, String subjectType, Connection conn) {
         String session = dd.selectedSessionDetails(schid, conn);
         ArrayList<SelectItem> subjectlist = new ArrayList<SelectItem>();
         PreparedStatement stt = null;
@@ -603,7 +603,7 @@ public class DataBaseMethodsExam implements Serializable{
                     + " and schid=? and session=?";
             stt = conn.prepareStatement(query);
             stt.setString(1, username);
-            stt.setString(2, id);
+            stt.setString(2, sectionId);
             stt.setString(3, schid);
             stt.setString(4, session);
             ss = stt.executeQuery();
@@ -647,7 +647,7 @@ public class DataBaseMethodsExam implements Serializable{
     /**
      * Same as AllEMployeeSubjectByType, except that subject names are looked up with "exam".
      */
-    public ArrayList<SelectItem> AllEMployeeSubjectByTypeForExam(String username, String id, String schid, String subjectType, Connection conn) {
+    public ArrayList<SelectItem> AllEMployeeSubjectByTypeForExam(String username, String sectionId, String schid, String subjectType, Connection conn) {
         String session = dd.selectedSessionDetails(schid, conn);
         ArrayList<SelectItem> subjectlist = new ArrayList<SelectItem>();
         PreparedStatement stt = null;
@@ -657,7 +657,7 @@ public class DataBaseMethodsExam implements Serializable{
                     + " and schid=? and session=?";
             stt = conn.prepareStatement(query);
             stt.setString(1, username);
-            stt.setString(2, id);
+            stt.setString(2, sectionId);
             stt.setString(3, schid);
             stt.setString(4, session);
             ss = stt.executeQuery();
