@@ -396,10 +396,10 @@ public class DataBaseMethodsBLMExam implements Serializable {
     /**
      * "Marks Range" comes first, then the labels in input order. Any text after "@" is ignored.
      */
-    public ArrayList<String> gradeScaleHeaderList(String type) {
+    public ArrayList<String> gradeScaleHeaderList(String scholasticDetail) {
         ArrayList<String> list = new ArrayList<String>();
         list.add("Marks Range");
-        for (String rowArr : type.split(",")) {
+        for (String rowArr : scholasticDetail.split(",")) {
             String[] columnArr = rowArr.split("@");
             list.add(columnArr[0]);
         }
