@@ -5,7 +5,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,30 +74,30 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<TermInfo> list = new ArrayList<TermInfo>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        TermInfo ach = null;
+        TermInfo termInfo = null;
         try {
             String query = "select * from semesters where classid=? and session=? and status='ACTIVE' and schid=?";
             st = bind(conn.prepareStatement(query), classid, session, schoolId);
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new TermInfo();
-                ach.setTermId(rr.getString("idsemesters"));
-                ach.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
-                ach.setClassId(rr.getString("classid"));
-                ach.setTermName(rr.getString("semesterName"));
+                termInfo = new TermInfo();
+                termInfo.setTermId(rr.getString("idsemesters"));
+                termInfo.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
+                termInfo.setClassId(rr.getString("classid"));
+                termInfo.setTermName(rr.getString("semesterName"));
                 if (comeFrom.equals("edit")) {
-                    ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "edit", comeTestType, "", "", "", "", "", "", "", schoolId));
+                    termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "edit", comeTestType, "", "", "", "", "", "", "", schoolId));
                 } else {
-                    ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "fill", comeTestType, "", "", "", "", "", "", "", schoolId));
+                    termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "fill", comeTestType, "", "", "", "", "", "", "", schoolId));
                 }
                 // Column span of the term: the sum of sub-exam counts over all exams, e.g. 3 and 1
                 // give 4.
                 int k = 0;
-                for (ExamInfo exam : ach.getExamInfoList()) {
+                for (ExamInfo exam : termInfo.getExamInfoList()) {
                     k = k + exam.getSubExamListSize();
                 }
-                ach.setExamListSize(k);
-                list.add(ach);
+                termInfo.setExamListSize(k);
+                list.add(termInfo);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -349,16 +348,16 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<SubjectInfo> list = new ArrayList<SubjectInfo>();
         PreparedStatement st = null;
         ResultSet rs = null;
-        SubjectInfo list1 = null;
+        SubjectInfo subject = null;
         try {
             String query = "select * from subjects where classid=? and subjectName like '%discipline%' and session=? and subjectType='coscholastic' and status='ACTIVE' and schid=?";
             st = bind(conn.prepareStatement(query), classId, session, schoolId);
             rs = st.executeQuery();
             while (rs.next()) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list.add(list1);
+                subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                list.add(subject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -396,10 +395,10 @@ public class DataBaseMethodsBLMExam implements Serializable {
     /**
      * "Marks Range" comes first, then the labels in input order. Any text after "@" is ignored.
      */
-    public ArrayList<String> gradeScaleHeaderList(String type) {
+    public ArrayList<String> gradeScaleHeaderList(String scholasticDetail) {
         ArrayList<String> list = new ArrayList<String>();
         list.add("Marks Range");
-        for (String rowArr : type.split(",")) {
+        for (String rowArr : scholasticDetail.split(",")) {
             String[] columnArr = rowArr.split("@");
             list.add(columnArr[0]);
         }
@@ -431,15 +430,15 @@ public class DataBaseMethodsBLMExam implements Serializable {
     private static final DecimalFormat df = new DecimalFormat("#.##");
 
     /**
-     * percentage = markForGrade*100/marks1, rounded to two decimals by df. The grade is an exact
+     * percentage = markForGrade*100/maxMarks, rounded to two decimals by df. The grade is an exact
      * key lookup: 45 of 60 gives 75.0 and 2 of 3 gives 66.67. gradeMap must hold keys at that
-     * precision, and a missing key returns null. Expects marks1 > 0.
+     * precision, and a missing key returns null. Expects maxMarks > 0.
      */
-    public static String calculateGradeFromMarks(double markForGrade, double marks1, Map<Double, String> gradeMap) {
+    public static String calculateGradeFromMarks(double markForGrade, double maxMarks, Map<Double, String> gradeMap) {
         String grade = "";
         // A zero or negative percentage returns "" without touching gradeMap.
-        if (markForGrade * 100 / marks1 > 0) {
-            double percentage = Double.parseDouble(df.format(markForGrade * 100 / marks1));
+        if (markForGrade * 100 / maxMarks > 0) {
+            double percentage = Double.parseDouble(df.format(markForGrade * 100 / maxMarks));
             grade = gradeMap.get(percentage);
         } else {
             grade = "";
@@ -451,8 +450,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
      * Fills each subject's map with "sub"+termId for the subject name and "grade"+termId for the
      * grade, e.g. "sub5" and "grade5".
      */
-    public static void fillMarksForCoscholasticSubject(String sectionid, ArrayList<SubjectInfo> markList, String id, String session, ArrayList<TermInfo> termList, String examType, Connection conn, StudentInfo allInfo, String purpose, String schid) {
-        String schoolid = schid;
+    public static void fillMarksForCoscholasticSubject(String sectionid, ArrayList<SubjectInfo> markList, String studentId, String session, ArrayList<TermInfo> termList, String examType, Connection conn, StudentInfo allInfo, String purpose, String schid) {
         PreparedStatement st = null;
         ResultSet rr = null;
         try {
@@ -469,15 +467,15 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 subId = subject.getSubjectId();
                 for (TermInfo term : termList) {
                     termId = term.getTermId();
-                    String id1 = String.valueOf("sub" + termId);
-                    String id2 = String.valueOf("grade" + termId);
+                    String subjectKey = "sub" + termId;
+                    String gradeKey = "grade" + termId;
                     // The overall key for "overallReport" is termId-subId, e.g. "5-12". For
                     // purposes other than "overallReport" and "fullreport", key stays "" and only
                     // the last value survives under it.
                     if (purpose.equals("overallReport")) {
                         key = termId + "-" + subId;
                     }
-                    bind(st, sectionid, subId, examType, session, id, termId, schoolid);
+                    bind(st, sectionid, subId, examType, session, studentId, termId, schid);
                     rr = st.executeQuery();
                     if (rr.next()) {
                         // For "fullreport" the key comes from the row, e.g.
@@ -485,26 +483,26 @@ public class DataBaseMethodsBLMExam implements Serializable {
                         if (purpose.equals("fullreport")) {
                             key = "term-" + termId + "-mainExam-" + rr.getString("mainExamId") + "-subExam-" + rr.getString("subExamName") + "-subject-" + subId;
                         }
-                        map.put(id1, subject.getSubjectName());
+                        map.put(subjectKey, subject.getSubjectName());
                         // Stored codes "1", "2" and "3" map to C, B and A. Any other value is
                         // copied as it is.
                         if (rr.getString("marksObtained").equals("1")) {
-                            map.put(id2, "C");
+                            map.put(gradeKey, "C");
                             overallMap.put(key, "C");
                         } else if (rr.getString("marksObtained").equals("2")) {
-                            map.put(id2, "B");
+                            map.put(gradeKey, "B");
                             overallMap.put(key, "B");
                         } else if (rr.getString("marksObtained").equals("3")) {
-                            map.put(id2, "A");
+                            map.put(gradeKey, "A");
                             overallMap.put(key, "A");
                         } else {
-                            map.put(id2, rr.getString("marksObtained"));
+                            map.put(gradeKey, rr.getString("marksObtained"));
                             overallMap.put(key, rr.getString("marksObtained"));
                         }
                     } else {
                         // With no marked row the subject name is still set, but the grade key for
                         // that term is absent.
-                        map.put(id1, subject.getSubjectName());
+                        map.put(subjectKey, subject.getSubjectName());
                     }
                 }
                 subject.setMarksMap(map);
@@ -535,17 +533,17 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<SubjectInfo> list = new ArrayList<SubjectInfo>();
         PreparedStatement st = null;
         ResultSet rs = null;
-        SubjectInfo list1 = null;
+        SubjectInfo subject = null;
         try {
             String query = "select * from subjects where exam='yes' and classid=? and session=? and subjectType=? and status='ACTIVE' and optionalType='Mandatory' and schid=? order by convert(rank,decimal) asc";
             st = bind(conn.prepareStatement(query), classId, session, subjectType, schoolId);
             rs = st.executeQuery();
             while (rs.next()) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list1.setSubjectRank(rs.getInt("rank"));
-                list.add(list1);
+                subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                subject.setSubjectRank(rs.getInt("rank"));
+                list.add(subject);
             }
             query = "select * from optional_subject inner join subjects on optional_subject.subjectId=subjects.idsubjects where subjects.exam='yes' and optional_subject.classId=? and sectionId=? and optional_subject.session=? and addNumber=? and optional_subject.status='ACTIVE' and subjects.subjectType=? and subjects.schid=?";
             // The first statement is closed here because the finally block only closes the
@@ -554,11 +552,11 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), classId, sectionId, session, addNumber, subjectType, schoolId);
             rs = st.executeQuery();
             while (rs.next()) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list1.setSubjectRank(rs.getInt("rank"));
-                list.add(list1);
+                subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                subject.setSubjectRank(rs.getInt("rank"));
+                list.add(subject);
             }
             if (list.size() > 0) {
                 // Mandatory and optional subjects are merged and then ordered by rank, before
@@ -566,18 +564,18 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 Collections.sort(list, new SubjectRankComparator());
             }
             if (subjectType.equalsIgnoreCase("scholastic")) {
-                list1 = new SubjectInfo();
-                list1.setSubjectId("Total");
-                list1.setSubjectName("TOTAL");
+                subject = new SubjectInfo();
+                subject.setSubjectId("Total");
+                subject.setSubjectName("TOTAL");
                 // Total and Percentage come last, with ranks from list positions, not from the
                 // rank column. Example: 5 subjects give Total rank 6 and Percentage rank 7.
-                list1.setSubjectRank(list.size() + 1);
-                list.add(list1);
-                list1 = new SubjectInfo();
-                list1.setSubjectId("Percentage");
-                list1.setSubjectName("PERCENTAGE");
-                list1.setSubjectRank(list.size() + 1);
-                list.add(list1);
+                subject.setSubjectRank(list.size() + 1);
+                list.add(subject);
+                subject = new SubjectInfo();
+                subject.setSubjectId("Percentage");
+                subject.setSubjectName("PERCENTAGE");
+                subject.setSubjectRank(list.size() + 1);
+                list.add(subject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -659,7 +657,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<TermInfo> list = new ArrayList<TermInfo>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        TermInfo ach = null;
+        TermInfo termInfo = null;
         try {
             // maxMark is declared outside the term loop, so it sums every exam's max across all
             // listed terms, periodic tests of any count included. Example: term A with 50+50 and
@@ -676,18 +674,18 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), params.toArray(new String[0]));
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new TermInfo();
-                ach.setTermId(rr.getString("idsemesters"));
-                ach.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
-                ach.setClassId(rr.getString("classid"));
-                ach.setTermName(rr.getString("semesterName"));
+                termInfo = new TermInfo();
+                termInfo.setTermId(rr.getString("idsemesters"));
+                termInfo.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
+                termInfo.setClassId(rr.getString("classid"));
+                termInfo.setTermName(rr.getString("semesterName"));
                 // The term's marksheetShare is copied into percentage.
-                ach.setPercentage(rr.getDouble("marksheetShare"));
-                ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, schoolId));
+                termInfo.setPercentage(rr.getDouble("marksheetShare"));
+                termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, schoolId));
                 // Unlike termListByClassId, only exams with count 0 add their sub-exams to the
                 // span.
                 int k = 0;
-                for (ExamInfo exam : ach.getExamInfoList()) {
+                for (ExamInfo exam : termInfo.getExamInfoList()) {
                     if (!exam.getMaxMark().equals("")) {
                         maxMark = maxMark + Double.parseDouble(exam.getMaxMark());
                     }
@@ -695,8 +693,8 @@ public class DataBaseMethodsBLMExam implements Serializable {
                         k = k + exam.getSubExamListSize();
                     }
                 }
-                ach.setExamListSize(k);
-                list.add(ach);
+                termInfo.setExamListSize(k);
+                list.add(termInfo);
             }
             // Final columns are appended only for "scholastic". They use fixed term ids -9
             // (total), -10 (grade) and -11 (percent), and each exam id equals its term id.
@@ -707,7 +705,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalTotalName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setExamNameUpperCase("");
                     e.setInclude("Yes");
@@ -734,7 +732,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalGradeName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -761,7 +759,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalPercentName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -814,7 +812,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<TermInfo> list = new ArrayList<TermInfo>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        TermInfo ach = null;
+        TermInfo termInfo = null;
         try {
             // Accumulates across all terms, as in the overload without examid. Example: 40+60 and
             // 100 give 200.0 as the final total max.
@@ -827,15 +825,15 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), params.toArray(new String[0]));
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new TermInfo();
-                ach.setTermId(rr.getString("idsemesters"));
-                ach.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
-                ach.setClassId(rr.getString("classid"));
-                ach.setTermName(rr.getString("semesterName"));
-                ach.setPercentage(rr.getDouble("marksheetShare"));
-                ach.setExamInfoList(examListByClassidForScholastic(classid, session, ach.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, examid, schoolId));
+                termInfo = new TermInfo();
+                termInfo.setTermId(rr.getString("idsemesters"));
+                termInfo.setClassName(dd.classNameFromidSchid(schoolId, rr.getString("classid"), session, conn));
+                termInfo.setClassId(rr.getString("classid"));
+                termInfo.setTermName(rr.getString("semesterName"));
+                termInfo.setPercentage(rr.getDouble("marksheetShare"));
+                termInfo.setExamInfoList(examListByClassidForScholastic(classid, session, termInfo.getTermId(), subjectType, conn, "fill", comeTestType, termTotal, termTotalName, termGrade, termGradeName, examMarks, examName, reflectMarks, examid, schoolId));
                 int k = 0;
-                for (ExamInfo exam : ach.getExamInfoList()) {
+                for (ExamInfo exam : termInfo.getExamInfoList()) {
                     if (!exam.getMaxMark().equals("")) {
                         maxMark = maxMark + Double.parseDouble(exam.getMaxMark());
                     }
@@ -843,8 +841,8 @@ public class DataBaseMethodsBLMExam implements Serializable {
                         k = k + exam.getSubExamListSize();
                     }
                 }
-                ach.setExamListSize(k);
-                list.add(ach);
+                termInfo.setExamListSize(k);
+                list.add(termInfo);
             }
             if (subjectType.equals("scholastic")) {
                 if (finalTotal.equalsIgnoreCase("yes")) {
@@ -853,7 +851,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalTotalName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setExamNameUpperCase("");
                     e.setInclude("Yes");
@@ -884,7 +882,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalGradeName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -911,7 +909,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                     term.setTermName(finalPercentName);
                     ArrayList<ExamInfo> examList = new ArrayList<ExamInfo>();
                     ExamInfo e = new ExamInfo();
-                    e.setId(Integer.parseInt(term.getTermId()) * (1));
+                    e.setId(Integer.parseInt(term.getTermId()));
                     e.setExamName("");
                     e.setInclude("Yes");
                     e.setExamNameUpperCase("");
@@ -962,7 +960,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<SelectItem> list = new ArrayList<SelectItem>();
         PreparedStatement st = null;
         ResultSet rr = null;
-        SelectItem ach = null;
+        SelectItem item = null;
         try {
             String[] termIds = splitQuotedList(termId);
             String query = "select * from semesters where idsemesters in (" + placeholders(termIds.length) + ") and classid=? and session=? and status='ACTIVE' and schid=?";
@@ -972,10 +970,10 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st = bind(conn.prepareStatement(query), params.toArray(new String[0]));
             rr = st.executeQuery();
             while (rr.next()) {
-                ach = new SelectItem();
-                ach.setValue(rr.getString("idsemesters"));
-                ach.setLabel(rr.getString("semesterName"));
-                list.add(ach);
+                item = new SelectItem();
+                item.setValue(rr.getString("idsemesters"));
+                item.setLabel(rr.getString("semesterName"));
+                list.add(item);
             }
             // "Net Evaluation" has value -1. School 224 gets it only when termId lists more than
             // one term, since the ',' comes from the "','" separator.
@@ -983,16 +981,16 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 // these schools get no "Net Evaluation" entry
             } else if (schoolId.equals("224")) {
                 if (termId.contains(",")) {
-                    ach = new SelectItem();
-                    ach.setValue("-1");
-                    ach.setLabel("Net Evaluation");
-                    list.add(ach);
+                    item = new SelectItem();
+                    item.setValue("-1");
+                    item.setLabel("Net Evaluation");
+                    list.add(item);
                 }
             } else {
-                ach = new SelectItem();
-                ach.setValue("-1");
-                ach.setLabel("Net Evaluation");
-                list.add(ach);
+                item = new SelectItem();
+                item.setValue("-1");
+                item.setLabel("Net Evaluation");
+                list.add(item);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1813,43 +1811,43 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<GradeScaleInfo> list = new ArrayList<GradeScaleInfo>();
         GradeScaleInfo ll = new GradeScaleInfo();
         ll.setsNo(1);
-        ll.setMarksRange("91-100");
-        ll.setGrade("A1");
+        ll.setMarksRange(GradeConstants.M_91_100);
+        ll.setGrade(GradeConstants.A1);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(2);
-        ll.setMarksRange("81-90");
-        ll.setGrade("A2");
+        ll.setMarksRange(GradeConstants.M_81_90);
+        ll.setGrade(GradeConstants.A2);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(3);
-        ll.setMarksRange("71-80");
-        ll.setGrade("B1");
+        ll.setMarksRange(GradeConstants.M_71_80);
+        ll.setGrade(GradeConstants.B1);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(4);
-        ll.setMarksRange("61-70");
-        ll.setGrade("B2");
+        ll.setMarksRange(GradeConstants.M_61_70);
+        ll.setGrade(GradeConstants.B2);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(5);
-        ll.setMarksRange("51-60");
-        ll.setGrade("C1");
+        ll.setMarksRange(GradeConstants.M_51_60);
+        ll.setGrade(GradeConstants.C1);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(6);
-        ll.setMarksRange("41-50");
-        ll.setGrade("C2");
+        ll.setMarksRange(GradeConstants.M_41_50);
+        ll.setGrade(GradeConstants.C2);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(7);
-        ll.setMarksRange("33-40");
-        ll.setGrade("D");
+        ll.setMarksRange(GradeConstants.M_33_40);
+        ll.setGrade(GradeConstants.D);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(8);
-        ll.setMarksRange("32 & Below");
-        ll.setGrade("E");
+        ll.setMarksRange(GradeConstants.M_32_BELOW);
+        ll.setGrade(GradeConstants.E);
         list.add(ll);
         return list;
 
@@ -1862,28 +1860,28 @@ public class DataBaseMethodsBLMExam implements Serializable {
         ArrayList<GradeScaleInfo> list = new ArrayList<GradeScaleInfo>();
         GradeScaleInfo ll = new GradeScaleInfo();
         ll.setsNo(1);
-        ll.setMarksRange("A");
-        ll.setGrade("Outstanding");
+        ll.setMarksRange(GradeConstants.A);
+        ll.setGrade(GradeConstants.OUTSTANDING);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(2);
-        ll.setMarksRange("B");
-        ll.setGrade("Very Good");
+        ll.setMarksRange(GradeConstants.B);
+        ll.setGrade(GradeConstants.VERY_GOOD);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(3);
-        ll.setMarksRange("C");
-        ll.setGrade("Fair");
+        ll.setMarksRange(GradeConstants.C);
+        ll.setGrade(GradeConstants.FAIR);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(4);
-        ll.setMarksRange("D");
-        ll.setGrade("Average");
+        ll.setMarksRange(GradeConstants.D);
+        ll.setGrade(GradeConstants.AVERAGE);
         list.add(ll);
         ll = new GradeScaleInfo();
         ll.setsNo(5);
-        ll.setMarksRange("E");
-        ll.setGrade("Below Average");
+        ll.setMarksRange(GradeConstants.E);
+        ll.setGrade(GradeConstants.BELOW_AVERAGE);
         list.add(ll);
         return list;
     }
@@ -1919,7 +1917,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
     }
 
     public String promotedClassOfStudent(String classId, String sectionId, String addNumber, String schid, Connection conn, String session) {
-        String rank = "";
+        String promotedClass = "";
         PreparedStatement st1 = null;
         ResultSet rr = null;
         try {
@@ -1928,7 +1926,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
             st1 = bind(conn.prepareStatement(query), classId, sectionId, addNumber, session, schid);
             rr = st1.executeQuery();
             if (rr.next()) {
-                rank = rr.getString("promotedClass");
+                promotedClass = rr.getString("promotedClass");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1944,7 +1942,7 @@ public class DataBaseMethodsBLMExam implements Serializable {
                 ex.printStackTrace();
             }
         }
-        return rank;
+        return promotedClass;
     }
 
     public String remarkOfStudent(String termId, String addNumber, String schid, Connection conn, String session) {

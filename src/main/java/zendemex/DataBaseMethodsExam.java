@@ -48,11 +48,6 @@ public class DataBaseMethodsExam implements Serializable{
 	static DataBaseMethodsExam dbExam = new DataBaseMethodsExam();
 	
 	/**
-	 * Appended as raw text to the "like" query rather than bound, so it must stay a plain number.
-	 */
-	String limitGlobalValue = "15";
-	
-	/**
 	 * Lists ACTIVE students of the selected session whose classid column equals className, ordered
 	 * by first name. Errors are printed and the rows read so far are returned. The connection
 	 * stays open for the caller.
@@ -79,27 +74,27 @@ public class DataBaseMethodsExam implements Serializable{
 			rr = st.executeQuery();
 
 			while (rr.next()) {
-				ExtraFieldInfo list = new ExtraFieldInfo();
+				ExtraFieldInfo student = new ExtraFieldInfo();
 				// Serial numbers start at 1.
-				list.setsNo((i++) + "");
-				list.setStudentId(rr.getString("addNumber"));
-				list.setStudentName(rr.getString("fname"));
-				list.setSrNo(rr.getString("sr_no"));
+				student.setsNo((i++) + "");
+				student.setStudentId(rr.getString("addNumber"));
+				student.setStudentName(rr.getString("fname"));
+				student.setSrNo(rr.getString("sr_no"));
 				// The classid column holds the section id. The class id is looked up from it
 				// before the class name is.
 				String sectionid=rr.getString("classid");
 				String classid=dd.classSectionNameFromidSchid(schoolId,sectionid,conn);
-				list.setClassName(dd.classNameFromidSchid(schoolId,classid, session,conn));
-				list.setClassId(classid);
-				list.setSectionId(sectionid);
-				list.setSectionName(dd.sectionNameByIdSchid(schoolId,list.getSectionId(),conn));
-				list.setBloodGroup(rr.getString("bloodGroup"));
+				student.setClassName(dd.classNameFromidSchid(schoolId,classid, session,conn));
+				student.setClassId(classid);
+				student.setSectionId(sectionid);
+				student.setSectionName(dd.sectionNameByIdSchid(schoolId,student.getSectionId(),conn));
+				student.setBloodGroup(rr.getString("bloodGroup"));
 				// Both roll number fields start from the stored value.
-				list.setRollNo(rr.getString("rollno"));
-				list.setCurrentRollNo(rr.getString("rollno"));
-				list.setSession(session);
+				student.setRollNo(rr.getString("rollno"));
+				student.setCurrentRollNo(rr.getString("rollno"));
+				student.setSession(session);
 
-				sList.add(list);
+				sList.add(student);
 
 			}
 
@@ -160,17 +155,17 @@ public class DataBaseMethodsExam implements Serializable{
 			// subjects give serials 4 and 5.
 			int index=list.size();
 			if(comeFrom.equals("test") && subjectType.equalsIgnoreCase("coscholastic")){
-				SubjectInfo list1 = new SubjectInfo();
-				list1.setSerialNumber(index++ +"");
-				list1.setSubjectId("-1");
-				list1.setSubjectName("TOTAL");
-				list.add(list1);
+				SubjectInfo row = new SubjectInfo();
+				row.setSerialNumber(index++ +"");
+				row.setSubjectId("-1");
+				row.setSubjectName("TOTAL");
+				list.add(row);
 				
-				list1 = new SubjectInfo();
-				list1.setSerialNumber(index++ +"");
-				list1.setSubjectId("-2");
-				list1.setSubjectName("PERCENTAGE(%)");
-				list.add(list1);
+				row = new SubjectInfo();
+				row.setSerialNumber(index++ +"");
+				row.setSubjectId("-2");
+				row.setSubjectName("PERCENTAGE(%)");
+				list.add(row);
 				
 			}
 
@@ -429,7 +424,6 @@ public class DataBaseMethodsExam implements Serializable{
 		 String schoolId=dd.schoolId();
 
 		int i = 0;
-		dd.selectedSessionDetails(schoolId,conn);
 
 
 		Statement st = null;
@@ -599,7 +593,7 @@ public class DataBaseMethodsExam implements Serializable{
      * Its subject_id is a comma-separated list of ids. Ids whose name resolves to "N.A." are left
      * out. Returns an empty list when no row matches or on error.
      */
-    public ArrayList<SelectItem> AllEMployeeSubjectByType(String username, String id, String schid, String subjectType, Connection conn) {
+    public ArrayList<SelectItem> AllEMployeeSubjectByType(String username, String sectionId, String schid, String subjectType, Connection conn) {
         String session = dd.selectedSessionDetails(schid, conn);
         ArrayList<SelectItem> subjectlist = new ArrayList<SelectItem>();
         PreparedStatement stt = null;
@@ -609,7 +603,7 @@ public class DataBaseMethodsExam implements Serializable{
                     + " and schid=? and session=?";
             stt = conn.prepareStatement(query);
             stt.setString(1, username);
-            stt.setString(2, id);
+            stt.setString(2, sectionId);
             stt.setString(3, schid);
             stt.setString(4, session);
             ss = stt.executeQuery();
@@ -653,7 +647,7 @@ public class DataBaseMethodsExam implements Serializable{
     /**
      * Same as AllEMployeeSubjectByType, except that subject names are looked up with "exam".
      */
-    public ArrayList<SelectItem> AllEMployeeSubjectByTypeForExam(String username, String id, String schid, String subjectType, Connection conn) {
+    public ArrayList<SelectItem> AllEMployeeSubjectByTypeForExam(String username, String sectionId, String schid, String subjectType, Connection conn) {
         String session = dd.selectedSessionDetails(schid, conn);
         ArrayList<SelectItem> subjectlist = new ArrayList<SelectItem>();
         PreparedStatement stt = null;
@@ -663,7 +657,7 @@ public class DataBaseMethodsExam implements Serializable{
                     + " and schid=? and session=?";
             stt = conn.prepareStatement(query);
             stt.setString(1, username);
-            stt.setString(2, id);
+            stt.setString(2, sectionId);
             stt.setString(3, schid);
             stt.setString(4, session);
             ss = stt.executeQuery();
@@ -1182,7 +1176,7 @@ public class DataBaseMethodsExam implements Serializable{
 						+ "(select 'registration1' as table_name,r1.classId," + commonField + " from registration1"
 						+ " as r1 where schid=? and " + "(" + commonCondition + ") and session=?"
 						+ " and status in ('ACTIVE','StruckOff')) order by fname asc limit "
-								+ limitGlobalValue + "";
+								+ QueryConstants.LIMIT_GLOBAL_VALUE;
 				params.add(schid);
 				params.add(session);
 				params.add("%" + name + "%");
@@ -1237,52 +1231,52 @@ public class DataBaseMethodsExam implements Serializable{
 			}
 			rr = st.executeQuery();
 			while (rr.next()) {
-				StudentInfo list = new StudentInfo();
-				list.setSchid(schid);
-				list.setsNo(String.valueOf(i++));
-				list.setFullName(rr.getString("fname"));
+				StudentInfo student = new StudentInfo();
+				student.setSchid(schid);
+				student.setsNo(String.valueOf(i++));
+				student.setFullName(rr.getString("fname"));
 				// A non-numeric id throws. The loop stops there, and the caller gets only the rows
 				// read before it.
-				list.setId(Integer.parseInt(rr.getString("id")));
-				list.setAddNumber(rr.getString("addNumber"));
-				list.setSrNo(rr.getString("sr_no"));
+				student.setId(Integer.parseInt(rr.getString("id")));
+				student.setAddNumber(rr.getString("addNumber"));
+				student.setSrNo(rr.getString("sr_no"));
 				// postdate text must be in yyyy-mm-dd hh:mm:ss form, and a null postdate throws.
-				list.setStartingDate(Timestamp.valueOf(rr.getString("postdate")));
-				list.setStartingDateStr(sdf.format(list.getStartingDate()));
-				list.setFname(rr.getString("fname"));
-				list.setFathersName(rr.getString("fathersname"));
-				list.setMotherName(rr.getString("mname"));
-				list.setFathersPhone(rr.getLong("fathersPhone"));
-				list.setRollNo(rr.getString("rollno"));
-				list.setBloodGroup(rr.getString("bloodgroup"));
-				list.setAdmissionDate(sdf.format(rr.getDate("postdate")));
+				student.setStartingDate(Timestamp.valueOf(rr.getString("postdate")));
+				student.setStartingDateStr(sdf.format(student.getStartingDate()));
+				student.setFname(rr.getString("fname"));
+				student.setFathersName(rr.getString("fathersname"));
+				student.setMotherName(rr.getString("mname"));
+				student.setFathersPhone(rr.getLong("fathersPhone"));
+				student.setRollNo(rr.getString("rollno"));
+				student.setBloodGroup(rr.getString("bloodgroup"));
+				student.setAdmissionDate(sdf.format(rr.getDate("postdate")));
 				// Holds the promotion's classFrom or the registration's classId, depending on
 				// which half produced the row. The class id is derived from it.
 				String sectionid=rr.getString("classFrom");
 				String classid=dd.classSectionNameFromidSchid(schid, sectionid, conn);
-				list.setClassId(classid);
-				list.setSectionid(sectionid);
-				list.setSectionName(dd.sectionNameByIdSchid(schid, sectionid, conn));
-				list.setClassToName(dd.classNameFromidSchid(schid, classid, session, conn));
-				list.setClassName(dd.classNameFromidSchid(schid, classid, session, conn)+"-"+list.getSectionName());
+				student.setClassId(classid);
+				student.setSectionid(sectionid);
+				student.setSectionName(dd.sectionNameByIdSchid(schid, sectionid, conn));
+				student.setClassToName(dd.classNameFromidSchid(schid, classid, session, conn));
+				student.setClassName(dd.classNameFromidSchid(schid, classid, session, conn)+"-"+student.getSectionName());
 				// A null or empty dob falls back to the current date for both the Date and its
 				// text.
 				if(rr.getString("dob")!=null && !rr.getString("dob").equals("")) {
-					list.setDob(rr.getDate("dob"));
+					student.setDob(rr.getDate("dob"));
 					
-					list.setDobString(sdf.format(rr.getTimestamp("dob")));
+					student.setDobString(sdf.format(rr.getTimestamp("dob")));
 				}else {
-					list.setDob(new Date());
-					list.setDobString(sdf.format(new Date()));
+					student.setDob(new Date());
+					student.setDobString(sdf.format(new Date()));
 				}
-				list.setCurrentAddress(rr.getString("currentAddress"));
-				list.setPermanentAddress(rr.getString("permAddress"));
-				list.setSession(rr.getString("session"));
-				list.setHouse(rr.getString("houseName"));
-				list.setHouseName(new DatabaseMethods1().houseNameById(list.getHouse(), conn));
-				list.setStudent_image(dd.studentImage(schid, "imageWithPath", list.getAddNumber(), conn));
+				student.setCurrentAddress(rr.getString("currentAddress"));
+				student.setPermanentAddress(rr.getString("permAddress"));
+				student.setSession(rr.getString("session"));
+				student.setHouse(rr.getString("houseName"));
+				student.setHouseName(new DatabaseMethods1().houseNameById(student.getHouse(), conn));
+				student.setStudent_image(dd.studentImage(schid, "imageWithPath", student.getAddNumber(), conn));
 				
-				studentList.add(list);
+				studentList.add(student);
 			}
 
 		} catch (Exception ex) {
@@ -2010,7 +2004,7 @@ public class DataBaseMethodsExam implements Serializable{
                     e.setClassid(rr.getString("classId"));
                     e.setSubjectType(rr.getString("examType"));
                     e.setSemesterid(rr.getString("termId"));
-                    e.setExamid(String.valueOf(examId));
+                    e.setExamid(examId);
                     // Shown as name and examTaken joined by " / ", e.g. "Unit 1 / sub".
                     e.setExamName(rr.getString("examName")+" / "+rr.getString("examTaken"));
                     boolean checkPerformancce = dd.checkExamSubjectPerformance(e.getSubjectid(), examId ,termId, e.getSubjectType(),rr.getString("examTaken") , rr.getString("examName"), conn);
@@ -2139,11 +2133,11 @@ public class DataBaseMethodsExam implements Serializable{
                     + " and subExamName=? and mainExamId=? and examType=? and session=? and termId=? and schId=? ";
             st = conn.prepareStatement(query);
 
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
 
                 status = "new";
 
-                st.setString(1, list.getAddNumber());
+                st.setString(1, student.getAddNumber());
                 st.setString(2, classId);
                 st.setString(3, selectedSubject);
                 st.setString(4, subExamName);
@@ -2161,22 +2155,22 @@ public class DataBaseMethodsExam implements Serializable{
                     query = "insert into student_performance_cbse (studentId, sectionId, subjectId,maxMarks, "
                             + "marksObtained,subExamName, mainExamId,examType,session,termId,schId,declareResult) values(?,?,?,?,?,?,?,?,?,?,?,?) ";
                     PreparedStatement pst = conn.prepareStatement(query);
-                    pst.setString(1, list.getAddNumber());
+                    pst.setString(1, student.getAddNumber());
                     pst.setString(2, classId);
                     pst.setString(3, selectedSubject);
                     pst.setString(4, maxMarks);
-                    if (list.getMarks().equals("")) {
+                    if (student.getMarks().equals("")) {
                         if (examType.equals("scholastic") || examType.equals("additional")) {
                             pst.setString(5, "0");
                         } else {
                             pst.setString(5, "");
                         }
-                    } else if (list.getMarksType().equalsIgnoreCase("AB")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("AB")) {
                         pst.setString(5, "AB");
-                    } else if (list.getMarksType().equalsIgnoreCase("ML")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("ML")) {
                         pst.setString(5, "ML");
                     } else {
-                        pst.setString(5, list.getMarks());
+                        pst.setString(5, student.getMarks());
                     }
                     pst.setString(6, subExamName);
                     pst.setString(7, mainExamId);
@@ -2207,7 +2201,7 @@ public class DataBaseMethodsExam implements Serializable{
                         query = "delete from student_performance_cbse where studentId=? and sectionId=? and subjectId=?"
                                 + " and subExamName=? and mainExamId=? and examType=? and session=? and schId=? ";
                         pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getAddNumber());
+                        pst.setString(1, student.getAddNumber());
                         pst.setString(2, classId);
                         pst.setString(3, selectedSubject);
                         pst.setString(4, subExamName);
@@ -2219,7 +2213,7 @@ public class DataBaseMethodsExam implements Serializable{
                         query = "delete from student_performance_cbse where studentId=? and sectionId=? and subjectId=?"
                                 + " and mainExamId=? and  examType=? and termId=? and session=? and schId=? ";
                         pst = conn.prepareStatement(query);
-                        pst.setString(1, list.getAddNumber());
+                        pst.setString(1, student.getAddNumber());
                         pst.setString(2, classId);
                         pst.setString(3, selectedSubject);
                         pst.setString(4, mainExamId);
@@ -2235,23 +2229,23 @@ public class DataBaseMethodsExam implements Serializable{
                     PreparedStatement pst1 = null;
                     String queryIns = "insert into student_performance_cbse (studentId, sectionId, subjectId,maxMarks, marksObtained,subExamName, mainExamId,examType,session,termId,schId,declareResult) values(?,?,?,?,?,?,?,?,?,?,?,?) ";
                     pst1 = conn.prepareStatement(queryIns);
-                    pst1.setString(1, list.getAddNumber());
+                    pst1.setString(1, student.getAddNumber());
                     pst1.setString(2, classId);
                     pst1.setString(3, selectedSubject);
                     pst1.setString(4, maxMarks);
 
-                    if (list.getMarks().equals("")) {
+                    if (student.getMarks().equals("")) {
                         if (examType.equals("scholastic") || examType.equals("additional")) {
                             pst1.setString(5, "0");
                         } else {
                             pst1.setString(5, "");
                         }
-                    } else if (list.getMarksType().equalsIgnoreCase("AB")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("AB")) {
                         pst1.setString(5, "AB");
-                    } else if (list.getMarksType().equalsIgnoreCase("ML")) {
+                    } else if (student.getMarksType().equalsIgnoreCase("ML")) {
                         pst1.setString(5, "ML");
                     } else {
-                        pst1.setString(5, list.getMarks());
+                        pst1.setString(5, student.getMarks());
                     }
                     pst1.setString(6, subExamName);
                     pst1.setString(7, mainExamId);
@@ -2326,11 +2320,11 @@ public class DataBaseMethodsExam implements Serializable{
             st.setString(11, addNumber);
             rs = st.executeQuery();
             while (rs.next()) {
-                SubjectInfo list1 = new SubjectInfo();
-                list1.setSubjectId(rs.getString("idsubjects"));
-                list1.setSubjectName(rs.getString("subjectName").toUpperCase());
-                list1.setDescription("single");
-                list.add(list1);
+                SubjectInfo subject = new SubjectInfo();
+                subject.setSubjectId(rs.getString("idsubjects"));
+                subject.setSubjectName(rs.getString("subjectName").toUpperCase());
+                subject.setDescription("single");
+                list.add(subject);
 
             }
         } catch (Exception e) {
@@ -2423,9 +2417,9 @@ public class DataBaseMethodsExam implements Serializable{
                 size++;
 
                 subList = new ArrayList<>();
-                SubjectGroupInfo list1 = new SubjectGroupInfo();
+                SubjectGroupInfo group = new SubjectGroupInfo();
 
-                list1.setGroupName(rs.getString("groupName"));
+                group.setGroupName(rs.getString("groupName"));
                 subject = rs.getString("subjectId").split(",");
 
                 for (String sInfo : subject) {
@@ -2460,8 +2454,8 @@ public class DataBaseMethodsExam implements Serializable{
                     subList.add(ss);
                 }
                 size = size + subList.size();
-                list1.setSubjectList(subList);
-                list.add(list1);
+                group.setSubjectList(subList);
+                list.add(group);
             }
 
             if (subjectId.contains("','")) {
@@ -2496,8 +2490,8 @@ public class DataBaseMethodsExam implements Serializable{
             rs = st.executeQuery();
             while (rs.next()) {
                 size++;
-                SubjectGroupInfo list1 = new SubjectGroupInfo();
-                list1.setGroupName("");
+                SubjectGroupInfo group = new SubjectGroupInfo();
+                group.setGroupName("");
                 subList = new ArrayList<>();
                 SubjectInfo info = new SubjectInfo();
                 info.setSubjectId(rs.getString("idsubjects"));
@@ -2508,14 +2502,14 @@ public class DataBaseMethodsExam implements Serializable{
                 if (seperate_disci.equals("yes") && Pattern.compile(Pattern.quote("DISCIPLINE"), Pattern.CASE_INSENSITIVE).matcher(info.getSubjectName()).find()) {
                     continue;
                 }
-                list1.setSubjectList(subList);
-                list.add(list1);
+                group.setSubjectList(subList);
+                list.add(group);
             }
 
             if (subjectType.equalsIgnoreCase("scholastic")) {
                 if (rowTotal.equalsIgnoreCase("yes")) {
-                    SubjectGroupInfo list1 = new SubjectGroupInfo();
-                    list1.setGroupName("");
+                    SubjectGroupInfo group = new SubjectGroupInfo();
+                    group.setGroupName("");
                     subList = new ArrayList<>();
                     SubjectInfo info = new SubjectInfo();
                     info.setSubjectId("TOTAL");
@@ -2523,12 +2517,12 @@ public class DataBaseMethodsExam implements Serializable{
                     info.setSubjectName(rowTotalName);
                     info.setDescription("single");
                     subList.add(info);
-                    list1.setSubjectList(subList);
-                    list.add(list1);
+                    group.setSubjectList(subList);
+                    list.add(group);
                 }
                 if (rowPercent.equalsIgnoreCase("yes")) {
-                    SubjectGroupInfo list1 = new SubjectGroupInfo();
-                    list1.setGroupName("");
+                    SubjectGroupInfo group = new SubjectGroupInfo();
+                    group.setGroupName("");
                     subList = new ArrayList<>();
                     SubjectInfo info = new SubjectInfo();
                     info.setSubjectId("PERCENTAGE");
@@ -2537,12 +2531,12 @@ public class DataBaseMethodsExam implements Serializable{
                     info.setDescription("single");
                     subList.add(info);
 
-                    list1.setSubjectList(subList);
-                    list.add(list1);
+                    group.setSubjectList(subList);
+                    list.add(group);
                 }
                 if (rowGrade.equalsIgnoreCase("yes")) {
-                    SubjectGroupInfo list1 = new SubjectGroupInfo();
-                    list1.setGroupName("");
+                    SubjectGroupInfo group = new SubjectGroupInfo();
+                    group.setGroupName("");
                     subList = new ArrayList<>();
                     SubjectInfo info = new SubjectInfo();
                     info.setSubjectId("grade");
@@ -2550,8 +2544,8 @@ public class DataBaseMethodsExam implements Serializable{
                     info.setSubjectName(rowGradeName);
                     info.setDescription("single");
                     subList.add(info);
-                    list1.setSubjectList(subList);
-                    list.add(list1);
+                    group.setSubjectList(subList);
+                    list.add(group);
                 }
             }
 
@@ -2878,7 +2872,7 @@ public class DataBaseMethodsExam implements Serializable{
 	}
 
 	//Update one exam setting row by its id
-	public int editBulkExam(ExamSettingInfo emp, Connection con) {
+	public int editBulkExam(ExamSettingInfo setting, Connection con) {
 		// schoolId is used only for the query log. The update itself is limited by id alone.
 		String schoolId = dd.schoolId();
 		int i = 0;
@@ -2900,46 +2894,46 @@ public class DataBaseMethodsExam implements Serializable{
 					+ "marks_grade=?," + "show_grade_scale_coschol=?," + "subjPosition = ? " + "where id=?";
 			st = con.prepareStatement(query);
 
-			st.setString(1, emp.getExamName());
-			st.setString(2, emp.getNo_of_PT());
-			st.setString(3, emp.getReflectMark());
-			st.setString(4, emp.getInclude_PT());
-			st.setString(5, emp.getHeader1());
-			st.setString(6, emp.getHeader2());
-			st.setString(7, emp.getHeader3());
+			st.setString(1, setting.getExamName());
+			st.setString(2, setting.getNo_of_PT());
+			st.setString(3, setting.getReflectMark());
+			st.setString(4, setting.getInclude_PT());
+			st.setString(5, setting.getHeader1());
+			st.setString(6, setting.getHeader2());
+			st.setString(7, setting.getHeader3());
 			// Boolean columns are written from their String forms. allExamSettingListForBulk fills
 			// these with "true"/"false", but allExamSettingList never sets them.
-			st.setString(8, emp.getSchool_headerString());
-			st.setString(9, emp.getStd_imageString());
-			st.setString(10, emp.getMaxMarkML());
-			st.setString(11, emp.getMaxMarkAB());
-			st.setString(12, emp.getFinalMarks());
-			st.setString(13, emp.getRank_base());
-			st.setString(14, emp.getRound_off());
-			st.setString(15, emp.getRound_off_type());
-			st.setString(16, emp.getMarksformat());
-			st.setString(17, emp.getShowGradeScaleString());
-			st.setString(18, emp.getExamMarks());
-			st.setString(19, emp.getRound_off_percent());
-			st.setString(20, emp.getCoschol_subString());
-			st.setString(21, emp.getCoscholHeader());
-			st.setString(22, emp.getCoscholTerm());
-			st.setString(23, emp.getTermNameCoschol());
-			st.setString(24, emp.getAdditional_subString());
-			st.setString(25, emp.getAddHeader());
-			st.setString(26, emp.getOther_subString());
-			st.setString(27, emp.getOtherHeader());
-			st.setString(28, emp.getOtherTerm());
-			st.setString(29, emp.getTermNameOther());
-			st.setString(30, emp.getSepearte_disci());
-			st.setString(31, emp.getDisci_subString());
-			st.setString(32, emp.getDisci_header());
-			st.setString(33, emp.getDisci_term());
-			st.setString(34, emp.getTermNameDisci());
-			st.setString(35, emp.getMarks_grade());
-			st.setString(36, emp.getShowGradeScaleCoscholString());
-			st.setString(37, emp.getPosition());
-			st.setString(38, emp.getId());
+			st.setString(8, setting.getSchool_headerString());
+			st.setString(9, setting.getStd_imageString());
+			st.setString(10, setting.getMaxMarkML());
+			st.setString(11, setting.getMaxMarkAB());
+			st.setString(12, setting.getFinalMarks());
+			st.setString(13, setting.getRank_base());
+			st.setString(14, setting.getRound_off());
+			st.setString(15, setting.getRound_off_type());
+			st.setString(16, setting.getMarksformat());
+			st.setString(17, setting.getShowGradeScaleString());
+			st.setString(18, setting.getExamMarks());
+			st.setString(19, setting.getRound_off_percent());
+			st.setString(20, setting.getCoschol_subString());
+			st.setString(21, setting.getCoscholHeader());
+			st.setString(22, setting.getCoscholTerm());
+			st.setString(23, setting.getTermNameCoschol());
+			st.setString(24, setting.getAdditional_subString());
+			st.setString(25, setting.getAddHeader());
+			st.setString(26, setting.getOther_subString());
+			st.setString(27, setting.getOtherHeader());
+			st.setString(28, setting.getOtherTerm());
+			st.setString(29, setting.getTermNameOther());
+			st.setString(30, setting.getSepearte_disci());
+			st.setString(31, setting.getDisci_subString());
+			st.setString(32, setting.getDisci_header());
+			st.setString(33, setting.getDisci_term());
+			st.setString(34, setting.getTermNameDisci());
+			st.setString(35, setting.getMarks_grade());
+			st.setString(36, setting.getShowGradeScaleCoscholString());
+			st.setString(37, setting.getPosition());
+			st.setString(38, setting.getId());
 			// i is the number of rows changed. It stays 0 when no row has this id or when the
 			// update fails. The query log is written after any update that does not throw, even
 			// one that changed nothing.
@@ -3169,25 +3163,21 @@ public class DataBaseMethodsExam implements Serializable{
 			double totalForReport = 0.0;
 			double obtainForReport = 0.0;
 			int index1 = 0;
-			int flag = 0;
 			Map<String, String> overallMap = new HashMap<>();
 			for (SubjectInfo subject : markList) {
 				// TOTAL, grade and PERCENTAGE are summary rows only for the marksheet. For other
 				// purposes they are queried like ordinary subject ids.
 				if (subject.getSubjectId().equals("TOTAL") && purpose.equals("marksheet")) {
-					flag = 1;
 					fillTotalInMarksMap(markFormat, roundOff, roundOffType, scholasticColumnsList, subject, markList,
 							totalPlace, gradeMap);
 					continue;
 				}
 				if (subject.getSubjectId().equals("grade") && purpose.equals("marksheet")) {
-					flag = 1;
 					fillGradeInMarksMap(markFormat, roundOff, roundOffType, scholasticColumnsList, subject, markList,
 							gradeShowType, gradeMap);
 					continue;
 				}
 				if (subject.getSubjectId().equals("PERCENTAGE") && purpose.equals("marksheet")) {
-					flag = 1;
 					fillPercentInMarksMap(markFormat, scholasticColumnsList, subject, markList, roundOffPercent,
 							percentPlace, df, allInfo);
 					continue;
@@ -3202,9 +3192,9 @@ public class DataBaseMethodsExam implements Serializable{
 					subject.setMarksMap1(map1);
 				}
 				subId = subject.getSubjectId();
-				double marks1 = 0.0;
+				double termMaxMarks = 0.0;
 				double obtain = 0.0;
-				double marks2 = 0.0;
+				double termObtainedMarks = 0.0;
 				double weightage = 0;
 				double obtainForResult = 0.0;
 				double maxForResult = 0.0;
@@ -3331,7 +3321,7 @@ public class DataBaseMethodsExam implements Serializable{
 
 									// max marks of the sub exam
 									map.put(term.getTermId() + "termMM" + "total-obtained" + subExamName, maxMarks);
-									// marks1 sums maximum marks and marks2 sums obtained marks. AB
+									// The term's maximum and obtained marks are summed here. AB
 									// and ML add to the maximum only when their include flag is
 									// "yes". A blank mark always adds its maximum and is shown as
 									// "0".
@@ -3341,19 +3331,19 @@ public class DataBaseMethodsExam implements Serializable{
 											if (marksObtained.equalsIgnoreCase("AB")) {
 												marksObtained = "AB";
 												if (includeMarkAb.equals("yes"))
-													marks1 = marks1 + Double.parseDouble(maxMarks);
+													termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
 											} else if (marksObtained.equalsIgnoreCase("ML")) {
 												marksObtained = "ML";
 												if (includeMarkML.equals("yes"))
-													marks1 = marks1 + Double.parseDouble(maxMarks);
+													termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
 											} else {
 												marksObtained = "0";
-												marks1 = marks1 + Double.parseDouble(maxMarks);
+												termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
 											}
 										} else {
-											marks1 = marks1 + Double.parseDouble(maxMarks);
-											marks2 = marks2
-													+ roundOffMark(roundOff, roundOffType, String.valueOf(marksObtained));
+											termMaxMarks = termMaxMarks + Double.parseDouble(maxMarks);
+											termObtainedMarks = termObtainedMarks
+													+ roundOffMark(roundOff, roundOffType, marksObtained);
 										}
 
 										if (purpose.equals("marksheet")) {
@@ -3464,13 +3454,13 @@ public class DataBaseMethodsExam implements Serializable{
 								}
 								markObt += Double.parseDouble(periodicTestMarkList.get(i).getMarksObtained()) / x;
 							}
-							markObt = (double) markObt / noOfPTInclude;
-							marks1 = marks1 + totalMark;
+							markObt = markObt / noOfPTInclude;
+							termMaxMarks = termMaxMarks + totalMark;
 							// Text not matching QueryConstants.PATTERN is counted as 0.
 							if (QueryConstants.PATTERN.matcher(String.valueOf(markObt)).matches()) {
-								marks2 = marks2 + roundOffMark(roundOff, roundOffType, String.valueOf(markObt));
+								termObtainedMarks = termObtainedMarks + roundOffMark(roundOff, roundOffType, String.valueOf(markObt));
 							} else {
-								marks2 = marks2 + roundOffMark(roundOff, roundOffType, "0");
+								termObtainedMarks = termObtainedMarks + roundOffMark(roundOff, roundOffType, "0");
 							}
 
 							if (includeForPT.equalsIgnoreCase("Yes") && ptcount > 0) {
@@ -3513,39 +3503,39 @@ public class DataBaseMethodsExam implements Serializable{
 						// 30. A term with no counted maximum adds nothing. Other modes add raw
 						// sums.
 						if (markSetting.equals("percentage")) {
-							if (marks1 != 0) {
+							if (termMaxMarks != 0) {
 								finalTotalMarks = finalTotalMarks + weightage;
-								finalObtainedMarks = finalObtainedMarks + ((marks2 * weightage) / marks1);
+								finalObtainedMarks = finalObtainedMarks + ((termObtainedMarks * weightage) / termMaxMarks);
 							}
 						} else {
-							finalTotalMarks = finalTotalMarks + marks1;
-							finalObtainedMarks = finalObtainedMarks + marks2;
+							finalTotalMarks = finalTotalMarks + termMaxMarks;
+							finalObtainedMarks = finalObtainedMarks + termObtainedMarks;
 						}
 
 						// putting finalMarks columns in all maps
 						if (purpose.equals("marksheet")) {
 							// Group description rows get no termmain columns. The grade uses the
-							// formatted obtained value against marks1.
+							// formatted obtained value against termMaxMarks.
 							if (!subId.equals("PERCENTAGE") && !subject.getDescription().equals("group")) {
 								String value = fillMarksInMap(markFormat, roundOff, roundOffType,
-										String.valueOf(marks2), String.valueOf(marks1));
+										String.valueOf(termObtainedMarks), String.valueOf(termMaxMarks));
 								map.put(term.getTermId() + "termmain" + "Marktotal-obtained", value);
 								if (!value.contains("/")) {
 									obtain = Double.parseDouble(value);
 									map1.put(term.getTermId() + "termmain" + "Marktotal-obtained",
-											value + " / " + marks1);
+											value + " / " + termMaxMarks);
 								} else {
 									obtain = Double.parseDouble(value.split(" / ")[0]);
 									map1.put(term.getTermId() + "termmain" + "Marktotal-obtained", value);
 								}
 								map.put(term.getTermId() + "termmain" + "Gradetotal-obtained",
-										deBLM.calculateGradeFromMarks(obtain, marks1, gradeMap));
+										deBLM.calculateGradeFromMarks(obtain, termMaxMarks, gradeMap));
 								map1.put(term.getTermId() + "termmain" + "Gradetotal-obtained",
-										deBLM.calculateGradeFromMarks(obtain, marks1, gradeMap));
+										deBLM.calculateGradeFromMarks(obtain, termMaxMarks, gradeMap));
 							}
 						} else if (purpose.equals("overallReport")) {
-							String value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(marks2),
-									String.valueOf(marks1));
+							String value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(termObtainedMarks),
+									String.valueOf(termMaxMarks));
 							if (!value.contains("/")) {
 								obtain = Double.parseDouble(value);
 							} else {
@@ -3553,20 +3543,20 @@ public class DataBaseMethodsExam implements Serializable{
 							}
 							overallMap.put(term.getTermId() + "-" + subject.getSubjectId(), String.valueOf(obtain));
 							if (markSetting.equals("percentage")) {
-								if (marks1 != 0) {
+								if (termMaxMarks != 0) {
 									totalForReport = totalForReport + weightage;
-									obtainForReport = obtainForReport + ((marks2 * weightage) / marks1);
+									obtainForReport = obtainForReport + ((termObtainedMarks * weightage) / termMaxMarks);
 								}
 							} else {
-								totalForReport = totalForReport + marks1;
+								totalForReport = totalForReport + termMaxMarks;
 								obtainForReport = obtainForReport + obtain;
 							}
 						}
 						// These are reset per term so each termmain column holds that term's
 						// figures only.
-						marks1 = 0;
+						termMaxMarks = 0;
 						obtain = 0;
-						marks2 = 0;
+						termObtainedMarks = 0;
 					}
 				}
 				// This rounds the running report total carried across subjects, not this subject's
@@ -3677,19 +3667,19 @@ public class DataBaseMethodsExam implements Serializable{
 				allInfo.setGraceCounter(compartCounter);
 				allInfo.setMarks(new DecimalFormat("#.##").format(grandObtain) + " / " + grandTotal);
 				allInfo.setPercentage(
-						String.valueOf(new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal)) + " %");
+						new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal) + " %");
 			}
 			if (purpose.equals("overallReport")) {
 				overallMap.put("-9-finalTotal", String.valueOf(obtainForReport));
 				overallMap.put("-11-finalPercent",
-						String.valueOf(new DecimalFormat("#.##").format((obtainForReport * 100) / totalForReport))
+						new DecimalFormat("#.##").format((obtainForReport * 100) / totalForReport)
 								+ " %");
 				allInfo.setMarksMap(overallMap);
 			}
 			if (purpose.equals("fullreport")) {
 				overallMap.put("-9-finalTotal", grandObtain + " / " + grandTotal);
 				overallMap.put("-11-finalPercent",
-						String.valueOf(new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal)) + " %");
+						new DecimalFormat("#.##").format((grandObtain * 100) / grandTotal) + " %");
 				allInfo.setMarksMap(overallMap);
 			}
 		} catch (Exception e) {
@@ -3726,12 +3716,12 @@ public class DataBaseMethodsExam implements Serializable{
     public static void commonMethodForFillingValueInMap(ArrayList<String> scholasticColumnsList, SubjectInfo subject, ArrayList<SubjectInfo> markList, double[] obtainedArr, double[] totalArr) {
         int arrLimit = scholasticColumnsList.size();
         for (SubjectInfo sub : markList) {
-            Map<String, String> map22 = sub.getMarksMap1();
-            if (map22 != null) {
+            Map<String, String> marksMap1 = sub.getMarksMap1();
+            if (marksMap1 != null) {
 
                 for (int index = 0; index < arrLimit; index++) {
 
-                    String marks = map22.get(scholasticColumnsList.get(index));
+                    String marks = marksMap1.get(scholasticColumnsList.get(index));
                     if (marks != null && marks.contains("/")) {
                         String[] arr = marks.split("/");
                         // AB and ML cells still add their maximum to the total, so they lower the
@@ -3752,7 +3742,7 @@ public class DataBaseMethodsExam implements Serializable{
         double[] obtainedArr = new double[scholasticColumnsList.size()];
         double[] totalArr = new double[scholasticColumnsList.size()];
         commonMethodForFillingValueInMap(scholasticColumnsList, subject, markList, obtainedArr, totalArr);
-        Map<String, String> map33 = new HashMap();
+        Map<String, String> marksMap = new HashMap();
         double obtain = 0;
         // "eachExam" fills every column. The other values fill only columns chosen by the labels
         // below.
@@ -3771,9 +3761,9 @@ public class DataBaseMethodsExam implements Serializable{
                     } else {
                         obtain = Double.parseDouble(value.split(" / ")[0]);
                     }
-                    map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
+                    marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
                 } else {
-                    map33.put(scholasticColumnsList.get(index), value);
+                    marksMap.put(scholasticColumnsList.get(index), value);
                 }
 
             }
@@ -3821,10 +3811,10 @@ public class DataBaseMethodsExam implements Serializable{
                             } else {
                                 obtain = Double.parseDouble(value.split(" / ")[0]);
                             }
-                            map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
+                            marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
                         } else {
                             value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(obtainedArr[index]), String.valueOf(totalArr[index]));
-                            map33.put(scholasticColumnsList.get(index), value);
+                            marksMap.put(scholasticColumnsList.get(index), value);
                         }
 
                     }
@@ -3833,14 +3823,14 @@ public class DataBaseMethodsExam implements Serializable{
         }
         // This replaces the subject's map. Columns that were not written here are gone from the
         // subject.
-        subject.setMarksMap(map33);
+        subject.setMarksMap(marksMap);
     }
 
     public static void fillGradeInMarksMap(String markFormat, String roundOff, String roundOffType, ArrayList<String> scholasticColumnsList, SubjectInfo subject, ArrayList<SubjectInfo> markList, String gradeShowType, Map<Double, String> gradeMap) {
         double[] obtainedArr = new double[scholasticColumnsList.size()];
         double[] totalArr = new double[scholasticColumnsList.size()];
         commonMethodForFillingValueInMap(scholasticColumnsList, subject, markList, obtainedArr, totalArr);
-        Map<String, String> map33 = new HashMap();
+        Map<String, String> marksMap = new HashMap();
         double obtain = 0;
         for (int index = 0; index < scholasticColumnsList.size(); index++) {
             // "finaltotal" puts the grade into the finalMark column itself. "finalgrade" puts it
@@ -3853,7 +3843,7 @@ public class DataBaseMethodsExam implements Serializable{
                 } else {
                     obtain = Double.parseDouble(value.split(" / ")[0]);
                 }
-                map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index], gradeMap));
+                marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index], gradeMap));
             } else if (gradeShowType.equals("finalgrade") && scholasticColumnsList.get(index).contains("finalGrade")) {
                 String value = fillMarksInMap(markFormat, roundOff, roundOffType, String.valueOf(obtainedArr[index - 1]), String.valueOf(totalArr[index - 1]));
                 if (!value.contains("/")) {
@@ -3861,10 +3851,10 @@ public class DataBaseMethodsExam implements Serializable{
                 } else {
                     obtain = Double.parseDouble(value.split(" / ")[0]);
                 }
-                map33.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
+                marksMap.put(scholasticColumnsList.get(index), deBLM.calculateGradeFromMarks(obtain, totalArr[index - 1], gradeMap));
             }
         }
-        subject.setMarksMap(map33);
+        subject.setMarksMap(marksMap);
     }
 
     /**
@@ -3882,7 +3872,7 @@ public class DataBaseMethodsExam implements Serializable{
                 counter++;
             }
         }
-        Map<String, String> map33 = new HashMap();
+        Map<String, String> marksMap = new HashMap();
         for (int index = 0; index < scholasticColumnsList.size(); index++) {
             if (totalArr[index] > 0) {
                 String perc = "";
@@ -3904,16 +3894,16 @@ public class DataBaseMethodsExam implements Serializable{
                 // all of them, while any other value except "finaltotal" fills only the last one.
                 // finalMark columns are filled under "finaltotal" or "each".
                 if (percentPlace.equals("eachExam")) {
-                    map33.put(scholasticColumnsList.get(index), perc);
+                    marksMap.put(scholasticColumnsList.get(index), perc);
                 } else if (scholasticColumnsList.get(index).contains("mainMark") && !percentPlace.equals("finaltotal")) {
                     counter1++;
                     if (percentPlace.equals("each")) {
-                        map33.put(scholasticColumnsList.get(index), perc);
+                        marksMap.put(scholasticColumnsList.get(index), perc);
                     } else if (counter1 == counter) {
-                        map33.put(scholasticColumnsList.get(index), perc);
+                        marksMap.put(scholasticColumnsList.get(index), perc);
                     }
                 } else if (scholasticColumnsList.get(index).contains("finalMark") && (percentPlace.equals("finaltotal") || percentPlace.equals("each"))) {
-                    map33.put(scholasticColumnsList.get(index), perc);
+                    marksMap.put(scholasticColumnsList.get(index), perc);
 
                     // When several finalMark columns match, the student's percentage remark holds
                     // the last one written.
@@ -3926,7 +3916,7 @@ public class DataBaseMethodsExam implements Serializable{
             }
 
         }
-        subject.setMarksMap(map33);
+        subject.setMarksMap(marksMap);
     }
 
     /**
@@ -4352,25 +4342,25 @@ public ArrayList<SubjectInfo> findAllSubExamsOfExam(String selectExam,Connection
 			rr = st.executeQuery();
 			while(rr.next())
 			{
-				ExtraFieldInfo _list=new ExtraFieldInfo();
+				ExtraFieldInfo student=new ExtraFieldInfo();
 				// Serial numbers start at 1 and follow the name order of the result.
-				_list.setsNo(String.valueOf(i++));
-				_list.setStudentId(rr.getString("addNumber"));
-				_list.setStudentName(rr.getString("fname"));
-				_list.setSrNo(rr.getString("sr_no"));
+				student.setsNo(String.valueOf(i++));
+				student.setStudentId(rr.getString("addNumber"));
+				student.setStudentName(rr.getString("fname"));
+				student.setSrNo(rr.getString("sr_no"));
 				// The row's classid is used as the section id. The class id is then looked up from
 				// it, and each row makes further lookups on conn.
 				String sectionid = rr.getString("classid");
 				String classid = dd.classSectionNameFromidSchid(schoolId,sectionid,conn);
-				_list.setClassName(dd.classNameFromidSchid(schoolId,classid,session,conn));
-				_list.setClassId(classid);
-				_list.setSectionId(sectionid);
-				_list.setSectionName(dd.sectionNameByIdSchid(schoolId, _list.getSectionId(), conn));
-				_list.setBloodGroup(rr.getString("bloodGroup"));
-				_list.setRollNo(rr.getString("rollno"));
-				_list.setCurrentRollNo(rr.getString("rollno"));
-				_list.setSession(rr.getString("session"));
-				sList.add(_list);
+				student.setClassName(dd.classNameFromidSchid(schoolId,classid,session,conn));
+				student.setClassId(classid);
+				student.setSectionId(sectionid);
+				student.setSectionName(dd.sectionNameByIdSchid(schoolId, student.getSectionId(), conn));
+				student.setBloodGroup(rr.getString("bloodGroup"));
+				student.setRollNo(rr.getString("rollno"));
+				student.setCurrentRollNo(rr.getString("rollno"));
+				student.setSession(rr.getString("session"));
+				sList.add(student);
 			}
 
 		}catch(Exception ex){
@@ -4550,8 +4540,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
             rs = st.executeQuery();
             while(rs.next()){
 		 size++;
-                  SubjectGroupInfo list1 = new SubjectGroupInfo();
-                  list1.setGroupName("");
+                  SubjectGroupInfo group = new SubjectGroupInfo();
+                  group.setGroupName("");
                   subList = new ArrayList<SubjectInfo>();
                   SubjectInfo info = new SubjectInfo();
                   info.setSubjectId(rs.getString("idsubjects"));
@@ -4564,8 +4554,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
 		  if(seperate_disci.equals("yes") && Pattern.compile(Pattern.quote("DISCIPLINE"), Pattern.CASE_INSENSITIVE).matcher(info.getSubjectName()).find() ){
 		       continue; 
 		  }
-                  list1.setSubjectList(subList);
-                  list.add(list1);
+                  group.setSubjectList(subList);
+                  list.add(group);
             }//end of while
 
             rs.close();
@@ -4580,8 +4570,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
             while(rs.next()){
 		 size++;
                  subList = new ArrayList<SubjectInfo>();
-                 SubjectGroupInfo list1 = new SubjectGroupInfo();
-                 list1.setGroupName(rs.getString("groupName"));
+                 SubjectGroupInfo group = new SubjectGroupInfo();
+                 group.setGroupName(rs.getString("groupName"));
                  subject = rs.getString("subjectId").split(",");
                  for(String sInfo:subject){
                 	subj.add(sInfo);
@@ -4613,16 +4603,16 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
 		// size counts each group row plus every subject in it. For example, 2 single subjects and
 		// one group of 3 give 2 + 1 + 3 = 6.
 		size = size + subList.size();
-                list1.setSubjectList(subList);
-                list.add(list1);           
+                group.setSubjectList(subList);
+                list.add(group);           
             }
 
 	    // The TOTAL, PERCENTAGE and grade pseudo-rows are added only for scholastic subjects. They
 	    // always come after the real subjects, in that order.
 	    if(subjectType.equalsIgnoreCase("scholastic")) {
 		if(rowTotal.equalsIgnoreCase("yes")){
-                  SubjectGroupInfo list1 = new SubjectGroupInfo();
-                  list1.setGroupName("");
+                  SubjectGroupInfo group = new SubjectGroupInfo();
+                  group.setGroupName("");
                   subList = new ArrayList<SubjectInfo>();
                   SubjectInfo info = new SubjectInfo();
                   info.setSubjectId("TOTAL");
@@ -4630,12 +4620,12 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
                   info.setSubjectName(rowTotalName);
                   info.setDescription("single");
                   subList.add(info);
-                  list1.setSubjectList(subList);
-                  list.add(list1);
+                  group.setSubjectList(subList);
+                  list.add(group);
 	      }
               if(rowPercent.equalsIgnoreCase("yes")){
-                  SubjectGroupInfo list1 = new SubjectGroupInfo();
-                  list1.setGroupName("");
+                  SubjectGroupInfo group = new SubjectGroupInfo();
+                  group.setGroupName("");
                   subList = new ArrayList<SubjectInfo>();
                   SubjectInfo info = new SubjectInfo();
                   info.setSubjectId("PERCENTAGE");
@@ -4643,12 +4633,12 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
                   info.setSubjectType("Mandatory");
                   info.setDescription("single");
                   subList.add(info);
-                  list1.setSubjectList(subList);
-                  list.add(list1);
+                  group.setSubjectList(subList);
+                  list.add(group);
                 }
                if(rowGrade.equalsIgnoreCase("yes")){
-                        SubjectGroupInfo list1 = new SubjectGroupInfo();
-                        list1.setGroupName("");
+                        SubjectGroupInfo group = new SubjectGroupInfo();
+                        group.setGroupName("");
                         subList = new ArrayList<SubjectInfo>();
                         SubjectInfo info = new SubjectInfo();
                         info.setSubjectId("grade");
@@ -4656,8 +4646,8 @@ public ArrayList<ExamInfo> getAllExamsForClass(String selectedClassSection, Stri
                         info.setSubjectName(rowGradeName);
                         info.setDescription("single");
                         subList.add(info);
-                        list1.setSubjectList(subList);
-                        list.add(list1);
+                        group.setSubjectList(subList);
+                        list.add(group);
                 }
 	    }
 	  // Only the first entry carries the total row count that was built up in size.

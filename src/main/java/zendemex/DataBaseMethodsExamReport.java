@@ -27,7 +27,7 @@ public class DataBaseMethodsExamReport implements Serializable {
      */
     static DatabaseMethods1 obj = new DatabaseMethods1();
     static DataBaseMethodsBLMExam objBLM = new DataBaseMethodsBLMExam();
-    static DataBaseMethodsExam dd = new DataBaseMethodsExam();
+    static DataBaseMethodsExam objExam = new DataBaseMethodsExam();
 
     /**
      * Lists each subject and exam pair of the section that has no row in student_performance_cbse,
@@ -41,7 +41,7 @@ public class DataBaseMethodsExamReport implements Serializable {
         PreparedStatement st = null;
         ResultSet rr = null;
         String query = "", subId = "", examId = "";
-        String examName = dd.examSettingDetail(selectedClass, conn, schoolId).getExamName();
+        String examName = objExam.examSettingDetail(selectedClass, conn, schoolId).getExamName();
         int count = 1;
         String session = obj.selectedSessionDetails(schoolId, conn);
         try {
@@ -236,12 +236,12 @@ public class DataBaseMethodsExamReport implements Serializable {
 
     /**
      * Lists the class's active exam subjects of the given type, each with its maximum marks from
-     * dd, numbered from 1.
+     * objExam, numbered from 1.
      */
     public ArrayList<SubjectInfo> subjectListForExamWithMaxMarks(String classid, String subjectType, String termid, String examName, Connection conn, String subExamTemp, String schId, String session, String marksType) {
         int count = 1;
         double marks = 0;
-        SubjectInfo list1;
+        SubjectInfo subject;
         PreparedStatement st = null;
         ResultSet rr = null;
         String query = "";
@@ -255,25 +255,25 @@ public class DataBaseMethodsExamReport implements Serializable {
             st.setString(4, schId);
             rr = st.executeQuery();
             while (rr.next()) {
-                list1 = new SubjectInfo();
-                list1.setSerialNumber(String.valueOf(count++));
-                list1.setSubjectId(rr.getString("idsubjects"));
-                list1.setSubjectName(rr.getString("subjectName"));
-                list1.setSubjectType(rr.getString("subjectType"));
-                list1.setMarks(dd.subjectMaxMarksFromId(classid, examName, subExamTemp, list1.getSubjectId(), subjectType, session, termid, conn, schId));
-                marks += list1.getMarks();
-                subjectList.add(list1);
+                subject = new SubjectInfo();
+                subject.setSerialNumber(String.valueOf(count++));
+                subject.setSubjectId(rr.getString("idsubjects"));
+                subject.setSubjectName(rr.getString("subjectName"));
+                subject.setSubjectType(rr.getString("subjectType"));
+                subject.setMarks(objExam.subjectMaxMarksFromId(classid, examName, subExamTemp, subject.getSubjectId(), subjectType, session, termid, conn, schId));
+                marks += subject.getMarks();
+                subjectList.add(subject);
             }
             // A Total row is added only for scholastic or additional subjects in marks mode. Its
             // serial continues after the subjects, and its id is the literal "Total".
             if ((subjectType.equals("scholastic") || subjectType.equals("additional")) && marksType.equals("marks")) {
-                list1 = new SubjectInfo();
-                list1.setSerialNumber(String.valueOf(count++));
-                list1.setSubjectId("Total");
-                list1.setSubjectName("Total");
+                subject = new SubjectInfo();
+                subject.setSerialNumber(String.valueOf(count++));
+                subject.setSubjectId("Total");
+                subject.setSubjectName("Total");
                 // Rounded to two decimals, e.g. 33.333 + 40 = 73.333 gives 73.33.
-                list1.setMarks(Double.valueOf(String.format("%.2f", marks)));
-                subjectList.add(list1);
+                subject.setMarks(Double.valueOf(String.format("%.2f", marks)));
+                subjectList.add(subject);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -298,7 +298,6 @@ public class DataBaseMethodsExamReport implements Serializable {
      * students.
      */
     public static void allPerformanceForMarksGradeList(String sectionid, String termid, String examid, ArrayList<StudentInfo> studentDetails, String examType, Connection conn, String subExamName, String schId, String session, String marksType, Map<Double, String> gradeMap) {
-        new DataBaseMethodsBLMExam();
         PreparedStatement st = null;
         ResultSet rr = null;
         String query = "";
@@ -307,7 +306,7 @@ public class DataBaseMethodsExamReport implements Serializable {
         Map<String, String> map2;
         try {
             // Totals and maps are reset per student so nothing carries over between students.
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
                 maxMark = 0;
                 obtainMark = 0;
                 totalMaxMark = 0;
@@ -329,7 +328,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                 st.setString(6, examType);
                 st.setString(7, session);
                 st.setString(8, subExamName);
-                st.setString(9, list.getAddNumber());
+                st.setString(9, student.getAddNumber());
                 st.setString(10, schId);
                 rr = st.executeQuery();
                 while (rr.next()) {
@@ -390,7 +389,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                 // holds subjectId to grade plus "Total".
                 map.put("Total", String.valueOf(totalObtainMark));
                 map.put("maxTotal", String.valueOf(totalMaxMark));
-                list.setStudentPerformnaceMap(map);
+                student.setStudentPerformnaceMap(map);
 
                 // With no maximum marks for the student, the Total grade is taken for 0 out of
                 // 100, so a zero maximum is never passed in.
@@ -400,7 +399,7 @@ public class DataBaseMethodsExamReport implements Serializable {
                     map2.put("Total", DataBaseMethodsBLMExam.calculateGradeFromMarks(totalObtainMark, totalMaxMark, gradeMap));
                 }
 
-                list.setStudentPerformnaceMap2(map2);
+                student.setStudentPerformnaceMap2(map2);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -473,7 +472,7 @@ public class DataBaseMethodsExamReport implements Serializable {
         // The exam row is read once, and its positive marks are used for every student.
         StudentInfo examinfo = new DataBaseMethodsExamReport().onlineExamInfo(mainExamId, examconn);
         try {
-            for (StudentInfo list : studentDetails) {
+            for (StudentInfo student : studentDetails) {
 
                 query = "select * from user_result_center where exam_id=? and set_id=? and examnew_id=? and default_session=? and user_id=?";
                 if (st != null) {
@@ -486,22 +485,22 @@ public class DataBaseMethodsExamReport implements Serializable {
                 st.setString(2, selectedSubject);
                 st.setString(3, mainExamId);
                 st.setString(4, session);
-                st.setString(5, list.getAddNumber());
+                st.setString(5, student.getAddNumber());
                 rr = st.executeQuery();
                 // Students with no result row are left unchanged.
                 if (rr.next()) {
 
-                    list.setTotalQues(rr.getString("total_questions"));
+                    student.setTotalQues(rr.getString("total_questions"));
                     // Maximum marks are total questions times the exam's positive marks per
                     // question, e.g. 25 questions at 4 marks give 100. Both values must be integer
                     // text; otherwise the exception ends the loop for all remaining students.
-                    list.setMaxMarks(String.valueOf(Integer.valueOf(list.getTotalQues()) * Integer.valueOf(examinfo.getPostiveMarks())));
-                    list.setRightAnswers(rr.getString("right_answers"));
-                    list.setWrongAnswers(rr.getString("wrong_answers"));
-                    list.setNoAnswer(rr.getString("non_answers"));
-                    list.setPostiveMarks(rr.getString("positive_marks"));
-                    list.setNegativeMarks(rr.getString("negative_marks"));
-                    list.setMarksObtained(rr.getString("total_marks"));
+                    student.setMaxMarks(String.valueOf(Integer.valueOf(student.getTotalQues()) * Integer.valueOf(examinfo.getPostiveMarks())));
+                    student.setRightAnswers(rr.getString("right_answers"));
+                    student.setWrongAnswers(rr.getString("wrong_answers"));
+                    student.setNoAnswer(rr.getString("non_answers"));
+                    student.setPostiveMarks(rr.getString("positive_marks"));
+                    student.setNegativeMarks(rr.getString("negative_marks"));
+                    student.setMarksObtained(rr.getString("total_marks"));
                 }
             }
         } catch (Exception ex) {

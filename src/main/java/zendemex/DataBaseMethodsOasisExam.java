@@ -28,7 +28,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 {
 	static DatabaseMethods1 obj=new DatabaseMethods1();
 	static DataBaseMethodsBLMExam objBLM=new DataBaseMethodsBLMExam(); 
-	static DataBaseMethodsExam dd=new DataBaseMethodsExam();
+	static DataBaseMethodsExam objExam=new DataBaseMethodsExam();
 	static DataBaseMeathodJson objJson=new DataBaseMeathodJson();
 	
 	public ArrayList<SubjectInfo> subjectListFor1To3Class(String classId,Connection conn)
@@ -136,7 +136,6 @@ public class DataBaseMethodsOasisExam implements Serializable
 					subjectInfo=new SubjectInfo();
 					id=rr.getString("id");
 					subjectId=rr.getString("subject_id");
-					String remark=rr.getString("name");
 					subjectInfo.setSubjectId(rr.getString("subject_id"));
 					subjectInfo.setMarks(rr.getInt("maxMark"));
 					subjectInfo.setSubjectName("Summer Remark");
@@ -218,11 +217,11 @@ public class DataBaseMethodsOasisExam implements Serializable
 		try {
 			query = "select * from student_performance_oasis where sectionId=? and subjectId=? and examName=? and session=? and studentId=? and termName=? and schId=?";
 			st=conn.prepareStatement(query);
-			String selectedSubject="";
+			String examName="";
 			String subjectId="";
 			for( SubjectInfo subject:subjectList)
 			{
-				selectedSubject=subject.getId();
+				examName=subject.getId();
 				subjectId=subject.getSubjectId();
 				// Only "sub" and "remark" entries are looked up. Every other type has its result
 				// cleared to "".
@@ -230,7 +229,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, termName);
@@ -277,11 +276,11 @@ public class DataBaseMethodsOasisExam implements Serializable
 		try {
 			query = "select * from student_performance_oasis where sectionId=? and subjectId=? and examName=? and session=? and studentId=? and termName=? and schId=?";
 			st=conn.prepareStatement(query);
-			String selectedSubject="";
+			String examName="";
 			String subjectId="";
 			for( SubjectInfo subject:subjectList)
 			{
-				selectedSubject=subject.getId();
+				examName=subject.getId();
 				subjectId=subject.getSubjectId();
 				// A subject of type "sub" is looked up for both Summer and Winter. "remark" is
 				// looked up only for Summer and "remark1" only for Winter.
@@ -289,7 +288,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, "Summer");
@@ -316,7 +315,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, "Winter");
@@ -366,11 +365,11 @@ public class DataBaseMethodsOasisExam implements Serializable
 		try {
 			query = "select * from student_performance_oasis where sectionId=? and subjectId=? and examName=? and session=? and studentId=? and termName=? and schId=?";
 			st=conn.prepareStatement(query);
-			String selectedSubject="";
+			String examName="";
 			String subjectId="";
 			for( SubjectInfo subject:subjectList)
 			{
-				selectedSubject=subject.getId();
+				examName=subject.getId();
 				subjectId=subject.getSubjectId();
 				
 				// A fresh map per subject, so a subject with no matches gets an empty map rather
@@ -383,7 +382,7 @@ public class DataBaseMethodsOasisExam implements Serializable
 				{
 				st.setString(1, sectionId);
 				st.setString(2, subjectId);
-				st.setString(3, selectedSubject);
+				st.setString(3, examName);
 				st.setString(4, session);
 				st.setString(5, addNo);
 				st.setString(6, termId);
